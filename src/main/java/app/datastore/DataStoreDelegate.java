@@ -1,0 +1,74 @@
+package app.datastore;
+
+import J2.l_2;
+
+import U2.A_2;
+
+import a0.N_2;
+
+import android.content.Context;
+
+import app.io.d_2;
+import app.io.g_2;
+
+import java.util.List;
+
+import r3.p_2;
+
+import z1.e_2;
+
+public final class DataStoreDelegate {
+    /**
+     * Volatile so that a store assigned under the lock is fully visible to threads that read it
+     * without locking.
+     */
+    public volatile N_2 cachedStore;
+    public final String fileName;
+    public final d_2 serializer;
+    public final l_2 migrationsProvider;
+    public final A_2 scope;
+    public final Object lock;
+
+    public DataStoreDelegate(String fileName, B.b_2 serializer, l_2 migrationsProvider, A_2 scope) {
+        this.fileName = fileName;
+        this.serializer = serializer;
+        this.migrationsProvider = migrationsProvider;
+        this.scope = scope;
+        this.lock = new Object();
+    }
+
+    /**
+     * Returns one store for every call and every Context, built from the first caller's
+     * application context.
+     */
+    public final Object getValue(Object obj, Q2.c_2 property) {
+        Context context = (Context) obj;
+        K2.h_2.e("thisRef", context);
+        K2.h_2.e("property", property);
+        N_2 store = this.cachedStore;
+        if (store == null) {
+            // Double-checked creation of the single store instance
+            synchronized (this.lock) {
+                // Rechecked under the lock, so a thread that lost the race reuses the store
+                // already built.
+                if (this.cachedStore == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    g_2 storage = new g_2(p_2.a, this.serializer, new StoreLambda(applicationContext, 0, this));
+                    l_2 provider = this.migrationsProvider;
+                    K2.h_2.d("applicationContext", applicationContext);
+                    // The migrations provider runs only once, while the lock is held.
+                    List list = (List) provider.m(applicationContext);
+                    A_2 storeScope = this.scope;
+                    K2.h_2.e("migrations", list);
+                    K2.h_2.e("scope", storeScope);
+                    e_2 handler = new e_2(19);
+                    List initialized = i2.d_2.s(new a0.d_2(list, null));
+                    this.cachedStore = new N_2(storage, initialized, handler, storeScope);
+                }
+                store = this.cachedStore;
+                K2.h_2.b(store);
+            }
+        }
+        return store;
+    }
+}

@@ -1,0 +1,23 @@
+package app.documents;
+
+public final class CopyContinuation extends D2.c_2 {
+
+    public Object result;
+    public int label;
+    public final app.documents.PageRepository owner;
+
+    public CopyContinuation(app.documents.PageRepository repo, B2.d_2 completion) {
+        super(completion);
+        this.owner = repo;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resume; updatePage is re-entered with this object and
+        // default arguments.
+        this.label |= Integer.MIN_VALUE;
+        Object obj2 = PageRepository.updatePage(this, owner, null, null, null, false, false);
+        return obj2 == C2.a_2.COROUTINE_SUSPENDED ? obj2 : new x2.f_2(obj2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.documents;
+
+public final class OpenStreamContinuation extends D2.c_2 {
+
+    public Object result;
+    public int label;
+    public final app.documents.PageRepository owner;
+
+    public OpenStreamContinuation(app.documents.PageRepository repo, B2.d_2 completion) {
+        super(completion);
+        this.owner = repo;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit of label marks a resume; searchPages is re-entered with this object.
+        Object obj2 = owner.searchPages(null, null, this);
+        return obj2 == C2.a_2.COROUTINE_SUSPENDED ? obj2 : new x2.f_2(obj2);
+    }
+}

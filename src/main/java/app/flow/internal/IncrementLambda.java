@@ -1,0 +1,18 @@
+package app.flow.internal;
+
+public final class IncrementLambda extends K2.i implements J2.p_2 {
+    public static final IncrementLambda INSTANCE = new IncrementLambda(2);
+
+    @Override
+    public Object l(Object a, Object b) {
+        // A non-Number first argument throws ClassCastException. For example, 4 yields 5, and
+        // Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
+        int i = ((Number) a).intValue();
+        B2.g_2 context = (B2.g_2) b;
+        return i + 1;
+    }
+
+    public IncrementLambda(int i) {
+        super(i);
+    }
+}

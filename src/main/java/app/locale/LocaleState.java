@@ -1,0 +1,12 @@
+package app.locale;
+
+import style.StyleConfig;
+
+/**
+ * Mutable holder whose flags start false and whose config starts null.
+ */
+public final class LocaleState {
+    public boolean isActive;
+    public boolean isEnabled;
+    public StyleConfig config;
+}

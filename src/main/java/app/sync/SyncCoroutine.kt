@@ -1,0 +1,19 @@
+package app.sync
+
+import app.settings2.SettingsRepository
+import mvi.Syntax
+
+/**
+ * Saves the auto-delete setting. On failure posts [SaveFailed], otherwise updates the state and posts [Saved].
+ */
+internal suspend fun Syntax.syncCoroutine(settings: SettingsRepository, enabled: Boolean) {
+    val c = settings.setAutoDelete(enabled)
+    if (c.isFailure) {
+        postSideEffect(SaveFailed)
+        return
+    }
+
+    // State changes only after a successful save, so a failed save leaves autoDelete as it was.
+    reduce { state -> state.copy(autoDelete = enabled) }
+    postSideEffect(Saved)
+}

@@ -1,0 +1,26 @@
+package app.windowinsets;
+
+import runtime.Checks;
+
+import viewcompat.InsetsCompat;
+
+import android.content.Context;
+import android.view.WindowInsets;
+import android.view.WindowManager;
+
+public final class WindowMetricsInsets {
+    public static final WindowMetricsInsets INSTANCE = new WindowMetricsInsets();
+
+    /**
+     * Reads insets from the current window metrics through WindowManager. checkValue rejects a
+     * null result before it is wrapped.
+     */
+    public final InsetsCompat currentInsets(Context context) {
+        Checks.checkParameter("context", context);
+        WindowInsets windowInsets = context.getSystemService(
+                WindowManager.class).getCurrentWindowMetrics().getWindowInsets();
+        Checks.checkValue("context.getSystemService…indowMetrics.windowInsets",
+                windowInsets);
+        return InsetsCompat.fromPlatform(null, windowInsets);
+    }
+}

@@ -1,0 +1,129 @@
+package com.calmezo.tom.exiferaser.imageSavePathSelection.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.X_2;
+
+import callbacks.ResultHandler;
+
+import com.google.android.material.button.MaterialButton;
+
+import databinding.ImageSavePathSelectionBinding;
+
+import launchers.ResultLauncher;
+
+import lazyinit.LazyInit;
+
+import lazyvalues.LazyValue;
+
+import pickers.FolderPickerContract;
+
+import runtime.Checks;
+import runtime.ClassRefs;
+
+import savepath.ImageSavePathSelectionViewModel;
+
+import savepathui.SavePathClickListener;
+import savepathui.SavePathFragmentBase;
+import savepathui.ViewEventCollector;
+import savepathui.ViewStateCollector;
+
+import tasks.CoroutineLauncher;
+
+import uikit.ViewModelDelegate;
+
+import viewbinding.ViewBindingBase;
+
+import viewmodels.FactoryProducer;
+import viewmodels.FragmentProducer;
+import viewmodels.LazyIndexedProducer;
+import viewmodels.OwnerProducer;
+
+import views.UriUtils;
+
+/**
+ * Two-button sheet for choosing where images are saved. View state and events come from
+ * ImageSavePathSelectionViewModel.
+ */
+public final class ImageSavePathSelectionFragment extends SavePathFragmentBase<ImageSavePathSelectionBinding> {
+    public final ViewModelDelegate viewModelDelegate;
+    public final ResultLauncher folderPickerLauncher;
+
+    public ImageSavePathSelectionFragment() {
+        FragmentProducer fragmentProducer = new FragmentProducer(3, this);
+        // One lazyOwner is shared by the store, factory and extras producers, so all three resolve
+        // against the same owner.
+        LazyValue lazyOwner = LazyInit.create(new OwnerProducer(fragmentProducer, 3));
+        FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner, 3);
+        LazyIndexedProducer extrasProducer = new LazyIndexedProducer(lazyOwner, 7);
+        LazyIndexedProducer storeProducer = new LazyIndexedProducer(lazyOwner, 6);
+        // The view model is read through this delegate, only when getViewModel is called.
+        this.viewModelDelegate = new ViewModelDelegate(ClassRefs.classOf(ImageSavePathSelectionViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        ResultHandler resultHandler = new ResultHandler(3);
+        FolderPickerContract folderPickerContract = new FolderPickerContract(this);
+        // The folder picker launcher is created in the constructor and held in a final field.
+        this.folderPickerLauncher = M(folderPickerContract, resultHandler);
+    }
+
+    @Override
+    public final void I(View view, Bundle bundle) {
+        Checks.checkParameter("view", view);
+        super.I(view, bundle);
+        // Below Android 12 the button background is taken from a theme attribute
+        if (Build.VERSION.SDK_INT < 31) {
+            TypedValue typedValue = new TypedValue();
+            // With resolveRefs set to true, attribute references are followed, so typedValue.data
+            // holds the final value rather than a reference.
+            N().getTheme().resolveAttribute(2130903332, typedValue, true);
+            ViewBindingBase binding = this.sheetBinding;
+            Checks.checkNotNull(binding);
+            ((ImageSavePathSelectionBinding) binding).primaryButton.setBackgroundColor(typedValue.data);
+        }
+        // sheetBinding is null-checked again before each access.
+        ViewBindingBase binding2 = this.sheetBinding;
+        Checks.checkNotNull(binding2);
+        ImageSavePathSelectionBinding selectionBinding = (ImageSavePathSelectionBinding) binding2;
+        // Both buttons use the same listener class. The second argument, 0 here and 1 below, tells
+        // them apart.
+        selectionBinding.primaryButton.setOnClickListener(new SavePathClickListener(this, 0));
+        ViewBindingBase binding3 = this.sheetBinding;
+        Checks.checkNotNull(binding3);
+        ImageSavePathSelectionBinding selectionBinding2 = (ImageSavePathSelectionBinding) binding3;
+        selectionBinding2.secondaryButton.setOnClickListener(new SavePathClickListener(this, 1));
+        // State and events are collected in two separate launches, so each runs on its own.
+        CoroutineLauncher.launch(X_2.g(this), null, null, new ViewStateCollector(this, null), 3);
+        CoroutineLauncher.launch(X_2.g(this), null, null, new ViewEventCollector(this, null), 3);
+    }
+
+    @Override
+    public final ViewBindingBase inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Checks.checkParameter("inflater", layoutInflater);
+        // attachToRoot is false, so the view is returned to the caller rather than added to
+        // viewGroup.
+        View inflate = layoutInflater.inflate(2131427379, viewGroup, false);
+        // missingId tracks the lookup about to run, so the exception names the first button not
+        // found.
+        int missingId = 2131231148;
+        MaterialButton materialButton = (MaterialButton) UriUtils.findChildViewById(inflate, 2131231148);
+        if (materialButton != null) {
+            missingId = 2131231149;
+            MaterialButton materialButton2 = (MaterialButton) UriUtils.findChildViewById(inflate, 2131231149);
+            if (materialButton2 != null) {
+                // The inflated root must be a LinearLayout, or this cast throws.
+                return new ImageSavePathSelectionBinding((LinearLayout) inflate, materialButton, materialButton2);
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final ImageSavePathSelectionViewModel getViewModel() {
+        return (ImageSavePathSelectionViewModel) this.viewModelDelegate.getValue();
+    }
+}

@@ -1,0 +1,40 @@
+package dialog;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.calmezo.tom.exiferaser.settings.ui.DefaultDisplayNameSuffixFragment;
+
+import holders.ViewRefs;
+
+import java.util.Objects;
+
+import results.ResultHost;
+
+import strings.StringOps;
+
+import tuples.KeyValue;
+
+import util.Bundles;
+
+/// 显示名称后缀对话框的按钮点击监听器，把去掉首尾空白的输入作为片段结果发出。
+public final class DisplaySuffixSaveListener implements DialogInterface.OnClickListener {
+  public final DefaultDisplayNameSuffixFragment fragment;
+
+  public DisplaySuffixSaveListener(final DefaultDisplayNameSuffixFragment fragment) {this.fragment = fragment;}
+
+  @Override
+  public void onClick(final DialogInterface dialogInterface, final int n) {
+    final var fragment = this.fragment;
+    final ResultHost host = fragment.resultHost();
+    // Throws NullPointerException if the binding is null when the button is clicked.
+    final ViewRefs binding = Objects.requireNonNull(fragment.binding);
+    final Editable text = ((TextInputEditText) binding.editText).getText();
+    // Surrounding whitespace is removed before the value is sent.
+    final CharSequence suffix = text != null ? StringOps.trim(text) : null;
+    // The bundle key and the result key are the same string, so a listener for that key reads the
+    // value under it.
+    host.putResult(Bundles.of(new KeyValue[]{new KeyValue("com.example.exiferaser.DEFAULT_DISPLAY_NAME_SUFFIX", String.valueOf(suffix))}), "com.example.exiferaser.DEFAULT_DISPLAY_NAME_SUFFIX");
+  }
+}
