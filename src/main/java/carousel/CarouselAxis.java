@@ -38,7 +38,7 @@ public final class CarouselAxis {
   public final int getStartOffset() {
     switch (axisType) {
       case 0:
-        return app.sync.J();
+        return layoutManager.J();
       default:
         return 0;
     }

@@ -8,7 +8,7 @@ import android.provider.DocumentsContract;
 
 import app.image.ImageFormat;
 import app.image.ImageFormats;
-import app.image.MetadataFlags;
+import metadata.ImageMetadataSnapshot;
 
 import app.photo.ContextHolder;
 
@@ -173,7 +173,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                         // XMP counts as present whenever e returns a non-null value for "Xmp".
                         boolean hasXmp = metadata.e("Xmp") != null;
                         boolean hasIccProfile = metadata.h;
-                        MetadataFlags flags = new MetadataFlags(scanned, hasExif, hasGps, hasXmp, hasIccProfile);
+                        ImageMetadataSnapshot flags = new ImageMetadataSnapshot(scanned, hasExif, hasGps, hasXmp, hasIccProfile);
                         return new x2.f_2(new x2.d_2(metadata, flags));
                     }
                 default:
@@ -183,7 +183,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                         // levels.
                         Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(this.uri, DocumentsContract.getTreeDocumentId(this.uri));
                         ContextHolder holder = (ContextHolder) ctx;
-                        Cursor cursor2 = holder.context.getContentResolver().query(childrenUri, null, null, null, null);
+                        Cursor cursor2 = holder.appContext.getContentResolver().query(childrenUri, null, null, null, null);
                         if (cursor2 == null) {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
@@ -194,7 +194,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                                 // Child URIs are built against the same tree, so they keep its
                                 // access grant.
                                 Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor2.getString(cursor2.getColumnIndexOrThrow("document_id")));
-                                String mimeType = holder.context.getContentResolver().getType(documentUri);
+                                String mimeType = holder.appContext.getContentResolver().getType(documentUri);
                                 // A null type becomes the empty string so contains below gets a
                                 // value.
                                 if (mimeType == null) {

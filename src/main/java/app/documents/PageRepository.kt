@@ -2,18 +2,20 @@ package app.documents
 
 import android.content.Context
 import android.net.Uri
-import app.errors.DocumentErrors
-import app.results.toFailure
-import app.util.runSuspendCatching
+import J2.run
+import app.errors.logFailure
+import timber.log.Timber
+import util.runCatchingIn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Each operation switches to dispatcherIo itself, so the tasks run there whichever dispatcher the
  * caller suspends from.
  */
 class PageRepository(
-    val context: Context,
+    @JvmField val context: Context,
     val dispatcherIo: CoroutineDispatcher
 ) {
     suspend fun insertPage(
@@ -36,25 +38,25 @@ class PageRepository(
     ): Result<Any?> = withContext(dispatcherIo) {
         // An exception from the task is captured here, so it reaches the caller as a failed
         // Result.
-        val result = runSuspendCatching(coroutineContext) {
-            UpdatePageTask(this@PageRepository, uri, targetUri, options, notifyApps, dryRun).run()
+        val result = runCatchingIn(coroutineContext) {
+            CopyDocumentQuery(null, this@PageRepository, uri, targetUri, options as w2.d_2, notifyApps, dryRun).run()
         }
         // A failure is passed on through the document error handling
         val error = result.exceptionOrNull()
         // Only updatePage and readPage pass errors through DocumentErrors. The other operations
         // return whatever their task's run gives.
-        if (error != null) DocumentErrors.toFailure<Any?>(error) else result
+        if (error != null) Timber.logFailure<Any?>(error) else result
     }
 
     suspend fun readPage(
         uri: Uri
     ): Result<Any?> = withContext(dispatcherIo) {
-        val result = runSuspendCatching(coroutineContext) {
-            DocumentQuery(this@PageRepository, uri).run()
+        val result = runCatchingIn(coroutineContext) {
+            DocumentQuery(this@PageRepository, uri, null, 2).run()
         }
         // A failure is passed on through the document error handling
         val error = result.exceptionOrNull()
-        if (error != null) DocumentErrors.toFailure<Any?>(error) else result
+        if (error != null) Timber.logFailure<Any?>(error) else result
     }
 
     suspend fun searchPages(
@@ -65,4 +67,40 @@ class PageRepository(
     suspend fun openPage(
         uri: Uri
     ): Result<Any?> = withContext(dispatcherIo) { OpenPageTask(this@PageRepository, uri).run() }
+
+    // The entries that the continuation classes re-enter (sign bit of label set) for the stored result;
+    // any other caller starts the operation with a new continuation of that class as completion.
+    fun openPage(uri: Uri?, cont: B2.d_2): Any? =
+        if (cont is DeleteContinuation && cont.label < 0) resumed(cont.result).also { cont.label -= Int.MIN_VALUE }
+        else start(DeleteContinuation(this, cont)) { openPage(uri!!) }
+
+    fun searchPages(query: String?, filter: String?, cont: B2.d_2): Any? =
+        if (cont is OpenStreamContinuation && cont.label < 0) resumed(cont.result).also { cont.label -= Int.MIN_VALUE }
+        else start(OpenStreamContinuation(this, cont)) { searchPages(query!!, filter!!) }
+
+    companion object {
+        private fun resumed(result: Any?): Any? = result.also { i2.d_2.E(it) }
+
+        private fun start(cont: D2.c_2, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(cont)
+
+        @JvmStatic
+        fun readPage(repo: PageRepository, uri: Uri?, cont: B2.d_2): Any? =
+            if (cont is ChildrenContinuation && cont.label < 0) resumed(cont.result).also { cont.label -= Int.MIN_VALUE }
+            else start(ChildrenContinuation(repo, cont)) { repo.readPage(uri!!) }
+
+        @JvmStatic
+        fun deletePage(repo: PageRepository, uri: Uri?, cont: B2.d_2): Any? =
+            if (cont is PathContinuation && cont.label < 0) resumed(cont.result).also { cont.label -= Int.MIN_VALUE }
+            else start(PathContinuation(repo, cont)) { repo.deletePage(uri!!) }
+
+        @JvmStatic
+        fun insertPage(cont: B2.d_2, repo: PageRepository, uri: Uri?, parentUri: Uri?, name: String?, mimeType: String?): Any? =
+            if (cont is DisplayNameContinuation && cont.label < 0) resumed(cont.result).also { cont.label -= Int.MIN_VALUE }
+            else start(DisplayNameContinuation(repo, cont)) { repo.insertPage(uri!!, parentUri!!, name!!, mimeType!!) }
+
+        @JvmStatic
+        fun updatePage(cont: B2.d_2, repo: PageRepository, uri: Uri?, targetUri: Uri?, options: Any?, notifyApps: Boolean, dryRun: Boolean): Any? =
+            if (cont is CopyContinuation && cont.label < 0) resumed(cont.result).also { cont.label -= Int.MIN_VALUE }
+            else start(CopyContinuation(repo, cont)) { repo.updatePage(uri!!, targetUri!!, options, notifyApps, dryRun) }
+    }
 }

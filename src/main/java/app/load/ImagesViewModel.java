@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Owns the ImagesState holder, returned by a(), and launches work on the repositories.
  */
-public final class ImagesViewModel extends ViewModel implements u3.d_2 {
+public final class ImagesViewModel extends ViewModel implements u3.d_2, app.sync.ActionViewModel {
     public final SavedStateHandle savedStateHandle;
     public final ContextHolder mainRepository;
     public final PhotoLoader imageSourcesRepository;

@@ -18,7 +18,7 @@ class DefaultPathResolver(
       }
 
   private suspend fun resolveOpen(): Result<Uri> {
-    val uri = storage.resolveDefaultOpenUri()
+    val uri = storage.getDefaultPathOpen()
     check(UriUtils.isNotNullOrEmpty(uri)) { "defaultOpenPath is null or empty" }
     val doc = DocumentFile.fromSingleUri(storage.context, uri)
     // A null DocumentFile throws NullPointerException here rather than the IllegalStateException
@@ -36,7 +36,7 @@ class DefaultPathResolver(
   }
 
   private suspend fun resolveSave(): Result<Uri> {
-    val uri = storage.resolveDefaultSaveUri()
+    val uri = storage.getDefaultPathSave()
     check(UriUtils.isNotNullOrEmpty(uri)) { "defaultSavePath is null or empty" }
     val doc = DocumentFile.fromSingleUri(storage.context, uri)
     check(doc!!.exists()) {

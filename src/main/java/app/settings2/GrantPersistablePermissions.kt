@@ -28,7 +28,7 @@ internal suspend fun SettingsRepository.grantPersistablePermissions(
         val contentResolver = context.contentResolver
         queryFileInfo(contentResolver, targetUri, enabled)
     }
-    withContext(dispatcher) {
+    withContext(dispatcherIo) {
         persistTask(caseIndex, sourceUri)
     }
     return Result.success(Unit)

@@ -2,7 +2,8 @@ package app.settings2
 
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import app.logging.logError
+import timber.log.Timber
 import storage.isPersistableUri
 import util.runCatchingIn
 
@@ -21,7 +22,7 @@ suspend fun CoroutineScope.grantPersistablePermissionsAsync(
     }
     val e = c.exceptionOrNull()
     if (e != null) {
-        Logger.log()
+        Timber.logError()
         // The source URI is queried again with true, the same flag case 1 used.
         if (isPersistableUri(sourceUri)) {
             val contentResolver = settings.context.contentResolver

@@ -1,9 +1,9 @@
 package app.settings2
 
 import android.net.Uri
-import app.concurrency.runCatchingIn
-import app.logging.AppLog
-import app.results.failureOf
+import app.coroutines.suspendRunCatching
+import timber.log.Timber
+import app.errors.logFailure
 import kotlinx.coroutines.CoroutineScope
 
 class OpenPathLoader(
@@ -11,10 +11,10 @@ class OpenPathLoader(
 ) {
 
   /**
-   * Mode 0 selects the open path; resolver exceptions become AppLog.failureOf's result.
+   * Mode 0 selects the open path; resolver exceptions become Timber.logFailure's result.
    */
   suspend fun apply(scope: CoroutineScope): Result<Uri> =
-      runCatchingIn(scope.coroutineContext) { DefaultPathResolver(0, storage).apply() }.getOrElse {
-        AppLog.failureOf(it)
+      suspendRunCatching(scope.coroutineContext) { DefaultPathResolver(0, storage).apply() }.getOrElse {
+        Timber.logFailure(it)
       }
 }

@@ -1,8 +1,8 @@
 package app.settings2
 
-import app.concurrency.runCatchingIn
-import app.logging.AppLog
-import app.results.failureOf
+import app.coroutines.suspendRunCatching
+import timber.log.Timber
+import app.errors.logFailure
 import kotlinx.coroutines.CoroutineScope
 
 class PersistCheckJob(
@@ -11,10 +11,10 @@ class PersistCheckJob(
 ) {
 
   /**
-   * A failure from the dispatched task is handed to AppLog.failureOf, whose result is returned.
+   * A failure from the dispatched task is handed to Timber.logFailure, whose result is returned.
    */
   suspend fun apply(scope: CoroutineScope): Result<Boolean> =
-      runCatchingIn(scope.coroutineContext, TaskDispatcher(storage, persistable, 5)).getOrElse {
-        AppLog.failureOf(it)
+      suspendRunCatching(scope.coroutineContext, TaskDispatcher(storage, persistable, 5)).getOrElse {
+        Timber.logFailure(it)
       }
 }

@@ -2,8 +2,9 @@ package app.settings2
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.concurrency.runCatchingIn
-import app.logging.AppLog
+import app.coroutines.suspendRunCatching
+import app.logging.logError
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 
 class PersistableAccessCheck(
@@ -18,9 +19,9 @@ class PersistableAccessCheck(
    */
   suspend fun apply(scope: CoroutineScope): Boolean {
     val result =
-        runCatchingIn(scope.coroutineContext, PersistableAccessJob(resolver, uri, readable, writable))
+        suspendRunCatching(scope.coroutineContext, PersistableAccessJob(resolver, uri, readable, writable))
     return result.getOrElse {
-      AppLog.logFailure()
+      Timber.logError()
       false
     }
   }

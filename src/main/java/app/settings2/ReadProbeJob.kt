@@ -2,9 +2,9 @@ package app.settings2
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.concurrency.runCatchingIn
-import app.logging.AppLog
-import app.results.failureOf
+import app.coroutines.suspendRunCatching
+import timber.log.Timber
+import app.errors.logFailure
 import kotlinx.coroutines.CoroutineScope
 
 class ReadProbeJob(
@@ -25,8 +25,8 @@ class ReadProbeJob(
       flags = flags or 2
     }
     // Differs from WriteProbeJob only in the final ProbeFlagsJob argument, 0 here.
-    return runCatchingIn(scope.coroutineContext, ProbeFlagsJob(resolver, uri, flags, 0)).getOrElse {
-      AppLog.failureOf(it)
+    return suspendRunCatching(scope.coroutineContext, ProbeFlagsJob(resolver, uri, flags, 0)).getOrElse {
+      Timber.logFailure(it)
     }
   }
 }

@@ -1,12 +1,12 @@
 package app.settings2
 
-import errors.failure
+import app.errors.logFailure
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import timber.log.Timber
 import util.runCatchingIn
 
 /**
- * Runs task 0 of [taskDispatcher] in the scope's context; a failure is passed through [Logger].
+ * Runs task 0 of [taskDispatcher] in the scope's context; a failure is passed through [Timber].
  */
 suspend fun SettingsRepository.runWithResult(
     scope: CoroutineScope,
@@ -15,11 +15,11 @@ suspend fun SettingsRepository.runWithResult(
     val c = runCatchingIn(scope.coroutineContext) {
         taskDispatcher(0, enabled)
     }
-    // A caught exception is turned into Logger.failure's Result; otherwise c is returned
+    // A caught exception is turned into Timber.logFailure's Result; otherwise c is returned
     // unchanged.
     val e = c.exceptionOrNull()
     if (e != null) {
-        return Logger.failure(e)
+        return Timber.logFailure(e)
     }
     return c
 }

@@ -1,12 +1,12 @@
 package app.settings2
 
-import errors.failure
+import app.errors.logFailure
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import timber.log.Timber
 import util.runCatchingIn
 
 /**
- * Runs [delayedRunner] in the scope's context; a failure is passed through [Logger].
+ * Runs [delayedRunner] in the scope's context; a failure is passed through [Timber].
  */
 suspend fun SettingsRepository.runWithSetting(
     scope: CoroutineScope,
@@ -15,10 +15,10 @@ suspend fun SettingsRepository.runWithSetting(
     val c = runCatchingIn(scope.coroutineContext) {
         delayedRunner(index)
     }
-    // A caught exception becomes Logger.failure's Result; otherwise c is returned unchanged.
+    // A caught exception becomes Timber.logFailure's Result; otherwise c is returned unchanged.
     val e = c.exceptionOrNull()
     if (e != null) {
-        return Logger.failure(e)
+        return Timber.logFailure(e)
     }
     return c
 }

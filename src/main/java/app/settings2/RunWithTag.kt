@@ -1,12 +1,12 @@
 package app.settings2
 
-import errors.failure
+import app.errors.logFailure
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import timber.log.Timber
 import util.runCatchingIn
 
 /**
- * Runs the tag task in the scope's context; a failure is passed through [Logger].
+ * Runs the tag task in the scope's context; a failure is passed through [Timber].
  */
 suspend fun SettingsRepository.runWithTag(
     scope: CoroutineScope,
@@ -15,10 +15,10 @@ suspend fun SettingsRepository.runWithTag(
     val c = runCatchingIn(scope.coroutineContext) {
         tagTask(tag)
     }
-    // Only a caught exception goes through Logger.failure; otherwise c is returned as is.
+    // Only a caught exception goes through Timber.logFailure; otherwise c is returned as is.
     val e = c.exceptionOrNull()
     if (e != null) {
-        return Logger.failure(e)
+        return Timber.logFailure(e)
     }
     return c
 }

@@ -1,9 +1,9 @@
 package app.settings2
 
 import android.net.Uri
-import app.concurrency.runCatchingIn
-import app.logging.AppLog
-import app.results.failureOf
+import app.coroutines.suspendRunCatching
+import timber.log.Timber
+import app.errors.logFailure
 import kotlinx.coroutines.CoroutineScope
 
 class SavePathLoader(
@@ -11,10 +11,10 @@ class SavePathLoader(
 ) {
 
   /**
-   * Any nonzero mode selects the save path; resolver exceptions go to AppLog.failureOf.
+   * Any nonzero mode selects the save path; resolver exceptions go to Timber.logFailure.
    */
   suspend fun apply(scope: CoroutineScope): Result<Uri> =
-      runCatchingIn(scope.coroutineContext) { DefaultPathResolver(1, storage).apply() }.getOrElse {
-        AppLog.failureOf(it)
+      suspendRunCatching(scope.coroutineContext) { DefaultPathResolver(1, storage).apply() }.getOrElse {
+        Timber.logFailure(it)
       }
 }

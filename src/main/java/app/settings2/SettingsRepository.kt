@@ -14,6 +14,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.theme.ThemeDefaults
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -256,4 +257,54 @@ class SettingsRepository(
         }
     }
 
+    // region Grants and tasks
+    /** Takes the persistable grant for read and, when asked, write. */
+    suspend fun queryFileInfoAsync(resolver: ContentResolver, uri: Uri, read: Boolean, write: Boolean): Result<Unit> =
+        coroutineScope { ReadProbeJob(resolver, uri, read, write).apply(this) }
+
+    /** True when a persisted grant covers read, and write when asked. */
+    suspend fun queryFileInfo(resolver: ContentResolver, uri: Uri, write: Boolean): Boolean =
+        coroutineScope { PersistableAccessCheck(resolver, uri, true, write).apply(this) }
+
+    /** Releases the persistable grant for read and, when asked, write. */
+    suspend fun queryFileInfoDefaults(resolver: ContentResolver, uri: Uri, write: Boolean): Result<Unit> =
+        coroutineScope { WriteProbeJob(resolver, uri, true, write).apply(this) }
+
+    /** A tree's "primary:Pictures" is shown as "Pictures" when formatted; the path is the URI, decoded when asked. */
+    fun queryFileInfo(
+        contentResolver: ContentResolver,
+        uri: Uri,
+        formatDisplayName: Boolean,
+        unescapeUrl: Boolean
+    ): FileInfo {
+        val name = checkNotNull(uri.lastPathSegment) { "No document in $uri" }
+        return FileInfo(
+            if (formatDisplayName) name.substringAfter(':') else name,
+            if (unescapeUrl) Uri.decode(uri.toString()) else uri.toString()
+        )
+    }
+
+    /** Index 0 stores the default open path, any other the default save path. */
+    suspend fun persistTask(index: Int, uri: Uri) = put(if (index == 0) defaultPathOpen else defaultPathSave, uri.toString())
+
+    suspend fun delayedTask(index: Int) = put(nightMode, index)
+
+    suspend fun tagTask(tag: String): Result<Unit> = setDefaultDisplayName(tag)
+
+    suspend fun dispatchTask0(enabled: Boolean) = put(randomizeFileNames, enabled)
+
+    suspend fun dispatchTask1(enabled: Boolean) = put(autoDelete, enabled)
+
+    suspend fun dispatchTask2(enabled: Boolean) = put(imageOrientation, enabled)
+
+    suspend fun dispatchTask3(enabled: Boolean) = put(imageShareByDefault, enabled)
+
+    suspend fun dispatchTask4(enabled: Boolean) = put(legacyImageSelection, enabled)
+
+    suspend fun dispatchTask5(enabled: Boolean) = put(savePathSelectionSkip, enabled)
+
+    private suspend fun <T> put(key: Preferences.Key<T>, value: T) {
+        dataStore.edit { it[key] = value }
+    }
+    // endregion
 }

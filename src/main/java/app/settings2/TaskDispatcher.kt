@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
  * Runs the settings task selected by [caseIndex] on the repository's dispatcher.
  */
 internal suspend fun SettingsRepository.taskDispatcher(caseIndex: Int, enabled: Boolean): Result<Unit> {
-    withContext(dispatcher) {
+    withContext(dispatcherIo) {
         // Any index outside 0..4, negative ones included, falls through to task 5.
         when (caseIndex) {
             0 -> dispatchTask0(enabled)

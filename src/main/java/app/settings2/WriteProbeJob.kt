@@ -2,9 +2,9 @@ package app.settings2
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.concurrency.runCatchingIn
-import app.logging.AppLog
-import app.results.failureOf
+import app.coroutines.suspendRunCatching
+import timber.log.Timber
+import app.errors.logFailure
 import kotlinx.coroutines.CoroutineScope
 
 class WriteProbeJob(
@@ -25,8 +25,8 @@ class WriteProbeJob(
       flags = flags or 2
     }
     // Differs from ReadProbeJob only in the final ProbeFlagsJob argument, 1 here.
-    return runCatchingIn(scope.coroutineContext, ProbeFlagsJob(resolver, uri, flags, 1)).getOrElse {
-      AppLog.failureOf(it)
+    return suspendRunCatching(scope.coroutineContext, ProbeFlagsJob(resolver, uri, flags, 1)).getOrElse {
+      Timber.logFailure(it)
     }
   }
 }

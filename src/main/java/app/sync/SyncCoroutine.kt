@@ -1,5 +1,7 @@
 package app.sync
 
+import app.load.SaveFailure.INSTANCE as SaveFailed
+import app.load.SaveSuccess.INSTANCE as Saved
 import app.settings2.SettingsRepository
 import mvi.Syntax
 

@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * One image format that the metadata engine reads and writes.
+ */
+public record ImageFormat(String mimeType) {
+}

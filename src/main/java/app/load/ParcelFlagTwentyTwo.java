@@ -1,0 +1,43 @@
+package app.load;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * An event carrying one boolean; equality and hash follow it.
+ */
+public final class ParcelFlagTwentyTwo extends ImagesEvent {
+    public static final Parcelable.Creator<ParcelFlagTwentyTwo> CREATOR = new ResultCreator(22);
+    public final boolean flag;
+
+    public ParcelFlagTwentyTwo(boolean flag) {
+        this.flag = flag;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof ParcelFlagTwentyTwo && this.flag == ((ParcelFlagTwentyTwo) other).flag;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.flag);
+    }
+
+    @Override
+    public final String toString() {
+        return "ParcelFlagTwentyTwo(flag=" + this.flag + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        K2.h_2.e("dest", parcel);
+        // Read back by creator kind 22.
+        parcel.writeInt(this.flag ? 1 : 0);
+    }
+}

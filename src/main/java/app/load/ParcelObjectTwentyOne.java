@@ -1,0 +1,39 @@
+package app.load;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * An event with no state; the shared instance is c.
+ */
+public final class ParcelObjectTwentyOne extends ImagesEvent {
+    public static final ParcelObjectTwentyOne c = new ParcelObjectTwentyOne();
+    public static final Parcelable.Creator<ParcelObjectTwentyOne> CREATOR = new ResultCreator(21);
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof ParcelObjectTwentyOne;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 21;
+    }
+
+    @Override
+    public final String toString() {
+        return "ParcelObjectTwentyOne";
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        K2.h_2.e("dest", parcel);
+        // The placeholder that creator kind 21 reads and drops.
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,28 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import viewbinding.ViewBindingBase;
+
+/**
+ * The views of layout image_save_path_selection: the root and its primary and secondary buttons.
+ */
+public final class ImageSavePathSelectionBinding implements ViewBindingBase {
+    public final LinearLayout root;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+
+    public ImageSavePathSelectionBinding(LinearLayout root, MaterialButton primaryButton, MaterialButton secondaryButton) {
+        this.root = root;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under its minified name (name first, value second).
+package K2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void d(String expression, Object value) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void e(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}

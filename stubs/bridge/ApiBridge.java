@@ -1,0 +1,42 @@
+// Stand-in for two androidx.core helpers the build merged: the API 31 ContentInfoCompat builder (clip, source)
+// and the soft-keyboard controller's target view (an edit text).
+package bridge;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import content.Payload;
+import content.PayloadBuilder;
+
+public final class ApiBridge implements PayloadBuilder {
+    public final ClipData clip;
+    public final int source;
+    public final TextInputEditText view;
+
+    public ApiBridge(ClipData clip, int source) {
+        this.clip = clip;
+        this.source = source;
+        this.view = null;
+    }
+
+    public ApiBridge(TextInputEditText view) {
+        this.clip = null;
+        this.source = 0;
+        this.view = view;
+    }
+
+    @Override
+    public Payload build() {
+        return new Payload(clip, source);
+    }
+
+    /** Focuses the edit text (if it is not yet) and asks the input method to show the keyboard for it. */
+    public void showKeyboard() {
+        if (!view.hasFocus()) view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, 0);
+    }
+}

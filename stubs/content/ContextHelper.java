@@ -1,0 +1,13 @@
+// Stand-in for androidx.core ContextCompat.getSystemService.
+package content;
+
+import android.content.Context;
+
+public final class ContextHelper {
+    private ContextHelper() {
+    }
+
+    public static <T> T systemService(Context context, Class<T> serviceClass) {
+        return context.getSystemService(serviceClass);
+    }
+}

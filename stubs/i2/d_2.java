@@ -1,0 +1,24 @@
+// Stand-in for kotlin stdlib helpers under a minified name: E = Result.throwOnFailure, s = listOf(one).
+package i2;
+
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static void E(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static List s(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** Orbit's intent(registerIdling, transformer): launches it in the host's container, returns its Job. */
+    public static U2.d0_2 o(u3.d_2 host, boolean registerIdling, J2.p_2 intent) {
+        return ((z3.c_2) host.a()).intent(intent);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx fragment's FragmentTransitionImpl over the platform android.transition framework.
+package o0;
+
+import android.transition.Transition;
+import android.transition.TransitionListenerAdapter;
+
+public final class n0_2 {
+    /** Runs done when the transition ends (at once when it is no platform Transition). */
+    public void d(Object transition, Runnable done) {
+        if (!(transition instanceof Transition)) {
+            done.run();
+            return;
+        }
+        ((Transition) transition).addListener(new TransitionListenerAdapter() {
+            @Override
+            public void onTransitionEnd(Transition t) {
+                t.removeListener(this);
+                done.run();
+            }
+        });
+    }
+}

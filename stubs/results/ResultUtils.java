@@ -1,0 +1,14 @@
+// Stand-in for kotlin.collections.listOf(element) under a readable name.
+package results;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+}

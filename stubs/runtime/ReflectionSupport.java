@@ -1,0 +1,11 @@
+// Stand-in for kotlin.jvm.internal.Reflection's factory under a readable name.
+package runtime;
+
+import kotlin.jvm.internal.ReflectionFactory;
+
+public final class ReflectionSupport {
+    public static final ReflectionFactory FACTORY = new ReflectionFactory();
+
+    private ReflectionSupport() {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Coil's EmptyWeakMemoryCache (kind 9, the only kind used): a weak cache that keeps nothing.
+package stubs;
+
+import android.graphics.Bitmap;
+
+import memory.ReferenceCache;
+
+public final class SwitchObject implements ReferenceCache {
+    public final int kind;
+
+    public SwitchObject(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Bitmap get(String key) {
+        return null;
+    }
+
+    @Override
+    public void set(String key, Bitmap bitmap) {
+    }
+}

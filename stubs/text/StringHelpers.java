@@ -1,0 +1,11 @@
+// Stand-in for kotlin's string concatenation helper under a readable name.
+package text;
+
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

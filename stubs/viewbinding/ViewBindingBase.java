@@ -1,0 +1,8 @@
+// Stand-in for androidx.viewbinding.ViewBinding.
+package viewbinding;
+
+import android.view.View;
+
+public interface ViewBindingBase {
+    View getRoot();
+}

@@ -1,0 +1,25 @@
+// Stand-in for the `by viewModels()` factory lambda (kind 3): the owner's default factory, else the fragment's.
+package viewmodels;
+
+import kotlin.Lazy;
+
+import o0.C_2;
+
+public final class FactoryProducer extends K2.i implements J2.a_2 {
+    public final C_2 fragment;
+    public final Lazy<?> owner;
+    public final int kind;
+
+    public FactoryProducer(C_2 fragment, Lazy<?> owner, int kind) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        Object o = owner.getValue();
+        return (o instanceof C_2 ? (C_2) o : fragment).getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the `by viewModels()` store (kind 6) and extras (kind 7) lambdas over the lazy owner; the extras
+// are the owner, which gives the SavedStateHandle.
+package viewmodels;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
+public final class LazyIndexedProducer extends K2.i implements J2.a_2 {
+    public final Lazy<?> owner;
+    public final int kind;
+
+    public LazyIndexedProducer(Lazy<?> owner, int kind) {
+        super(0);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        ViewModelStoreOwner o = (ViewModelStoreOwner) owner.getValue();
+        return kind == 6 ? o.getViewModelStore() : o;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.viewbinding.ViewBindings.findChildViewById: a descendant of the view with the id.
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class UriUtils {
+    public static View findChildViewById(View view, int id) {
+        if (!(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int k = 0; k < group.getChildCount(); k++) {
+            View found = group.getChildAt(k).findViewById(id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

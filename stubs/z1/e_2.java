@@ -1,0 +1,24 @@
+// Stand-in for a minified DataStore helper class: kind 19 is the corruption handler that rethrows;
+// k logs that a source could not be deleted.
+package z1;
+
+import android.util.Log;
+
+import androidx.datastore.core.CorruptionException;
+
+public final class e_2 {
+    public final int kind;
+
+    public e_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** Handles unreadable stored data; kind 19 rethrows, so the read fails. */
+    public Object c(CorruptionException e) throws CorruptionException {
+        throw e;
+    }
+
+    public static void k(Object[] args) {
+        Log.w("DataStore", "Unable to delete " + args[0]);
+    }
+}

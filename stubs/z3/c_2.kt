@@ -1,0 +1,60 @@
+// Stand-in for Orbit's container: the state in a StateFlow (kept in the SavedStateHandle under "state"), side
+// effects in a channel (each delivered once), intents launched in the host's scope, onCreate run once.
+package z3
+
+import androidx.lifecycle.SavedStateHandle
+import java.util.function.Consumer
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@Suppress("UNCHECKED_CAST")
+class c_2<S : Any, E : Any>(
+    private val scope: CoroutineScope,
+    initialState: S,
+    private val handle: SavedStateHandle?,
+    onCreate: J2.p_2?
+) : u3.a_2 {
+    private val flow = MutableStateFlow(handle?.get(KEY) as S? ?: initialState)
+    private val effects = Channel<E>(Channel.UNLIMITED)
+
+    val stateFlow: StateFlow<S> get() = flow
+    val sideEffectFlow: Flow<E> = effects.receiveAsFlow()
+    val state: S get() = flow.value
+
+    init {
+        if (onCreate != null) intent(onCreate)
+    }
+
+    /** Runs the intent (a suspend function of an mvi.Syntax) in the host's scope. */
+    fun intent(block: J2.p_2): U2.d0_2 = U2.d0_2.of(scope.launch {
+        val syntax = mvi.Syntax(this@c_2 as c_2<app.load.ImagesState, app.load.ImagesEvent>)
+        suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(syntax, it) }
+    })
+
+    fun reduce(reducer: (y3.e_2) -> Any?) {
+        flow.update { reducer(y3.e_2(it)) as S }
+        handle?.set(KEY, flow.value)
+    }
+
+    fun postSideEffect(effect: E) {
+        effects.trySend(effect)
+    }
+
+    /** Hands each state and side effect to the consumers while the scope lives. */
+    fun observe(scope: CoroutineScope, onState: Consumer<S>?, onSideEffect: Consumer<E>?): Job = scope.launch {
+        if (onState != null) launch { flow.collect { onState.accept(it) } }
+        if (onSideEffect != null) launch { sideEffectFlow.collect { onSideEffect.accept(it) } }
+    }
+
+    private companion object {
+        const val KEY = "state"
+    }
+}
