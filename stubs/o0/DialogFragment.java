@@ -3,6 +3,8 @@ package o0;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 public class DialogFragment extends C_2 {
@@ -43,6 +45,7 @@ public class DialogFragment extends C_2 {
         if (dismissed) return;
         dismissed = true;
         if (!fromOnDismiss && dialog != null) dialog.dismiss();
-        if (onDismissed != null) onDismissed.run();
+        // Popped by a posted step, as androidx commits the removal: the fragment stays attached until then.
+        if (onDismissed != null) new Handler(Looper.getMainLooper()).post(onDismissed);
     }
 }

@@ -23,9 +23,4 @@ public final class i {
     public Bundle c() {
         return args;
     }
-
-    @Override
-    public String toString() {
-        return "i(" + id + ") " + d;
-    }
 }

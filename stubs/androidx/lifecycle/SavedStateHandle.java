@@ -19,10 +19,6 @@ public final class SavedStateHandle {
         values.put(key, value);
     }
 
-    public synchronized boolean contains(String key) {
-        return values.containsKey(key);
-    }
-
     public synchronized Bundle toBundle() {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, Object> e : values.entrySet()) {

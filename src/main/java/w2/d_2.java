@@ -163,6 +163,7 @@ public final class d_2 {
             o.write(b, 0, 12);
             boolean extended = false;
             int p = 12;
+            n = Math.min(n, 8 + Math.max(4, u32(b, 4, true))); // bytes after the RIFF payload are no part of the image
             while (p + 8 <= n) {
                 int len = u32(b, p + 4, true), s = p + 8, end = Math.min(n, s + len + (len & 1));
                 String type = new String(b, p, 4, StandardCharsets.ISO_8859_1);

@@ -46,6 +46,10 @@ public class MainScreenTest {
     public void start() throws Exception {
         in.mkdirs();
         out.mkdirs();
+        // The settings store outlives a test's application: start from the defaults.
+        set("resetDefaultPathSave");
+        set("setSavePathSelectionSkip", false);
+        set("setAutoDelete", false);
         activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         idle();
         main = (ActionsFragment) top();
@@ -56,7 +60,8 @@ public class MainScreenTest {
     }
 
     Fragment top() {
-        return activity.getFragmentManager().findFragmentByTag(activity.navController.backStack.get(activity.navController.backStack.size() - 1).id);
+        java.util.List<u0.i> stack = activity.navController.backStack;
+        return activity.getFragmentManager().findFragmentByTag(stack.get(stack.size() - 1).id);
     }
 
     static void await(BooleanSupplier done) throws Exception {
@@ -67,23 +72,20 @@ public class MainScreenTest {
         assertTrue(done.getAsBoolean());
     }
 
-    Object run(Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> f) throws Exception {
+    static Object run(Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> f) throws Exception {
         return BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, f);
     }
 
     /** A JPEG with an Exif segment naming the camera maker "ABC". */
     static byte[] jpeg() {
-        Bitmap b = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream o = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
         byte[] j = o.toByteArray();
-        byte[] exif = "Exif\0\0MM\0*\0\0\0\10\0\1\1\17\0\2\0\0\0\4ABC\0\0\0\0\0".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
-        ByteArrayOutputStream r = new ByteArrayOutputStream();
-        r.write(j, 0, 2);
-        r.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xE1, 0, (byte) (exif.length + 2)});
-        r.writeBytes(exif);
-        r.write(j, 2, j.length - 2);
-        return r.toByteArray();
+        o.reset();
+        o.write(j, 0, 2);
+        o.writeBytes("\377\341\0\42Exif\0\0MM\0*\0\0\0\10\0\1\1\17\0\2\0\0\0\4ABC\0\0\0\0\0".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        o.write(j, 2, j.length - 2);
+        return o.toByteArray();
     }
 
     Uri image(String name) throws IOException {
@@ -92,7 +94,8 @@ public class MainScreenTest {
         return LocalDocumentsProvider.documentUri(ctx, f);
     }
 
-    void answer(Intent data) {
+    void answer(Intent data) throws Exception {
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(asked, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         idle();
@@ -192,6 +195,7 @@ public class MainScreenTest {
     public void cameraImagesLeadToDeleteSheetWhosePrimaryEmptiesCameraCache() throws Exception {
         defaultFolder(true);
         click(R.id.actions_capture);
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent camera = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);

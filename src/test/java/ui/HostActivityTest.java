@@ -83,6 +83,7 @@ public class HostActivityTest {
         o0.DialogFragment sheet = (o0.DialogFragment) top(activity);
         assertTrue(sheet.dialog.isShowing() && !help.isDetached());
         sheet.dismissDialog(false, false);
+        idle();
         assertSame(help, top(activity));
         assertEquals(2, nav.backStack.size());
 

@@ -19,10 +19,6 @@ public final class DocumentFile {
         return new DocumentFile(context, singleUri);
     }
 
-    public Uri getUri() {
-        return uri;
-    }
-
     /** True when the provider has a row for the document (a bare tree URI asks for the tree's root). */
     public boolean exists() {
         Uri doc = uri;

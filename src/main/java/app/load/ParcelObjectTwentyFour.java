@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An event with no state; the shared instance is c.
+ * An event with no state; the creator hands back the shared instance c, so identity is equality.
  */
 public final class ParcelObjectTwentyFour extends ImagesEvent {
     public static final ParcelObjectTwentyFour c = new ParcelObjectTwentyFour();
@@ -13,16 +13,6 @@ public final class ParcelObjectTwentyFour extends ImagesEvent {
     @Override // android.os.Parcelable
     public final int describeContents() {
         return 0;
-    }
-
-    @Override
-    public final boolean equals(Object other) {
-        return other instanceof ParcelObjectTwentyFour;
-    }
-
-    @Override
-    public final int hashCode() {
-        return 24;
     }
 
     @Override

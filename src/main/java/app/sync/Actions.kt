@@ -1,12 +1,12 @@
 package app.sync
 
+import android.net.Uri
+import app.load.ExportRequest
 import app.load.ImagesViewModel
 import app.load.ImportFailure
 import app.load.ImportRequest
-import app.load.ExportRequest
 import app.load.SingleUriSuccess
 import app.media.supportedFormats
-import android.net.Uri
 import mvi.Syntax
 
 /** Runs [body] as the suspend intent a J2.p_2 is invoked with: (Syntax, continuation). */
@@ -16,17 +16,17 @@ internal fun runIntent(syntax: Any?, continuation: Any?, body: suspend Syntax.()
 internal fun mimeTypes(): Array<String> = supportedFormats.map { it.mimeType }.toTypedArray()
 
 /** Asks the screen for the image picker, one image. */
-class PickImageAction(private val viewModel: ActionViewModel, completion: Any?) : J2.p_2 {
+class PickImageAction(viewModel: ActionViewModel, completion: Any?) : J2.p_2 {
     override fun l(a: Any?, b: Any?): Any? = runIntent(a, b) { postSideEffect(ImportRequest(mimeTypes(), false)) }
 }
 
 /** Asks the screen for the image picker, several images. */
-class PickImagesAction(private val viewModel: ActionViewModel, completion: Any?) : J2.p_2 {
+class PickImagesAction(viewModel: ActionViewModel, completion: Any?) : J2.p_2 {
     override fun l(a: Any?, b: Any?): Any? = runIntent(a, b) { postSideEffect(ImportRequest(mimeTypes(), true)) }
 }
 
 /** Asks the screen for the folder picker; the folder's images are imported. */
-class PickDirectoryAction(private val viewModel: ActionViewModel, completion: Any?) : J2.p_2 {
+class PickDirectoryAction(viewModel: ActionViewModel, completion: Any?) : J2.p_2 {
     override fun l(a: Any?, b: Any?): Any? = runIntent(a, b) { postSideEffect(ExportRequest(mimeTypes(), true)) }
 }
 

@@ -35,6 +35,7 @@ import preferences.PreferenceStoreDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
+    private static final Q2.c_2 SELECTION = app.settings.DataStores.delegatedProperties[1];
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws Exception {
@@ -97,10 +98,10 @@ public class SettingsStoreTest {
 
     @Test
     public void listStoreKeepsItsListForANewStore() throws Exception {
-        a0.N_2<Object> first = (a0.N_2<Object>) StoreFactory.create("selection.pb", new SwitchFunction(7)).getValue(ctx, null);
+        a0.N_2<Object> first = (a0.N_2<Object>) StoreFactory.create("selection.pb", new SwitchFunction(7)).getValue(ctx, SELECTION);
         run((s, c) -> first.updateData((old, k) -> List.of("a", "b", "c"), c));
         DataStoreDelegate second = StoreFactory.create("selection.pb", new SwitchFunction(7));
-        FileRepository repo = new FileRepository((a0.N_2<?>) second.getValue(ctx, null), Dispatchers.getIO(), Dispatchers.getIO());
+        FileRepository repo = new FileRepository((a0.N_2<?>) second.getValue(ctx, SELECTION), Dispatchers.getIO(), Dispatchers.getIO());
         assertEquals(List.of("a", "b"), run((s, c) -> repo.loadPhotos(2, c)));
     }
 
