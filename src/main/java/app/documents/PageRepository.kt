@@ -43,7 +43,7 @@ class PageRepository(
         }
         // A failure is passed on through the document error handling
         val error = result.exceptionOrNull()
-        // Only updatePage and readPage pass errors through DocumentErrors. The other operations
+        // Only updatePage and readPage pass errors through logFailure. The other operations
         // return whatever their task's run gives.
         if (error != null) Timber.logFailure<Any?>(error) else result
     }
