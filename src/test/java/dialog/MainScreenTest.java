@@ -50,6 +50,8 @@ public class MainScreenTest {
         set("resetDefaultPathSave");
         set("setSavePathSelectionSkip", false);
         set("setAutoDelete", false);
+        set("setLegacyImageSelection", false);
+        set("setImageShareByDefault", false);
         activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         idle();
         main = (ActionsFragment) top();
@@ -160,8 +162,9 @@ public class MainScreenTest {
     }
 
     @Test
-    public void severalImagesWithSkipGoStraightToEraseAndShowProgressTo100() throws Exception {
+    public void severalImagesWithSkipGoStraightToEraseShowProgressTo100AndAreShared() throws Exception {
         defaultFolder(true);
+        set("setImageShareByDefault", true);
         click(R.id.actions_pick_images);
         ClipData clip = ClipData.newRawUri("", image("a.jpg"));
         clip.addItem(new ClipData.Item(image("b.jpg")));
@@ -174,6 +177,9 @@ public class MainScreenTest {
         assertEquals(3, erased());
         assertEquals(100, state().getProgress());
         assertEquals(100, ((ProgressBar) main.getView().findViewById(R.id.actions_progress)).getProgress());
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(3, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class).size());
     }
 
     @Test
@@ -235,5 +241,20 @@ public class MainScreenTest {
         assertEquals(ctx.getString(R.string.message_nothing_picked), ShadowToast.getTextOfLatestToast());
         assertEquals(before, state());
         assertSame(main, top());
+    }
+
+    @Test
+    public void pasteImportsTheClipboardsImagesAndLegacySelectionAsksForContent() throws Exception {
+        Uri a = image("a.jpg");
+        ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newRawUri("", a));
+        click(R.id.actions_paste);
+        await(() -> top() instanceof ImageSavePathSelectionFragment);
+        assertEquals(a.toString(), state().getImages().get(0).uri());
+
+        activity.onBackPressed();
+        set("setLegacyImageSelection", true);
+        click(R.id.actions_pick_image);
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).peekNextStartedActivityForResult().intent.getAction());
     }
 }
