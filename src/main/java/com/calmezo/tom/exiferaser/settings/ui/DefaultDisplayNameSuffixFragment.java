@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -15,10 +16,18 @@ import dialog.DisplaySuffixSaveListener;
 import dialog.SuffixDialogShowListener;
 import dialog.SuffixTextWatcher;
 
+import drag.DragHighlighter;
+import drag.EditTextDragListener;
+
+import filters.ClipFilter;
+
 import holders.ViewRefs;
+
+import java.util.List;
 
 import o0.DialogFragment;
 
+import ui.HostActivity;
 import ui.SettingsDialog;
 
 /**
@@ -37,6 +46,11 @@ public final class DefaultDisplayNameSuffixFragment extends DialogFragment {
         binding = new ViewRefs(editText, layout);
         editText.setText(args.navArgDefaultDisplayNameSuffix);
         editText.addTextChangedListener(new SuffixTextWatcher(this));
+        // Dropped text goes into the field.
+        TypedValue accent = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true);
+        editText.setOnDragListener(new EditTextDragListener((HostActivity) getActivity(), List.of(editText),
+                new DragHighlighter(editText, new ClipFilter("text/*"), accent.data, DragHighlighter.dpToPx(context, 4))));
         SettingsDialog dialog = new SettingsDialog(context);
         dialog.setTitle(R.string.settings_display_name_suffix);
         dialog.setView(layout);

@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.UiModeManager;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -44,6 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.android.internal.view.IDragAndDropPermissions;
 
 import ui.HostActivity;
 import ui.SettingsDialog;
@@ -126,14 +131,20 @@ public class HelpAndSettingsTest {
     }
 
     @Test
-    public void invalidSuffixShowsErrorAndDisablesButtonValidOneIsSavedTrimmed() {
+    public void invalidSuffixShowsErrorAndDisablesButtonDroppedTextJoinsValidOneIsSavedTrimmed() {
         SettingsDialog dialog = openDialog(R.id.settings_row_display_name_suffix);
         EditText text = dialog.findViewById(R.id.suffix_text);
         View save = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         text.setText("a/b");
         assertEquals(activity.getString(R.string.invalid_suffix), ((TextInputLayout) text.getParent()).getError());
         assertFalse(save.isEnabled());
-        text.setText("  _clean ");
+        text.setText("");
+        ClipData clip = ClipData.newPlainText("", "  _clean ");
+        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP}) {
+            ReflectionHelpers.callInstanceMethod(View.class, text, "callDragEventHandler", ReflectionHelpers.ClassParameter.from(DragEvent.class,
+                    DragEvent.obtain(action, 1, 1, 0, 0, 0, null, clip.getDescription(), clip, null, new IDragAndDropPermissions.Default(), false)));
+        }
+        assertEquals("  _clean ", text.getText().toString());
         assertTrue(save.isEnabled());
         save.performClick();
         await(() -> "_clean".equals(read((s, c) -> repo.getDefaultDisplayName(c))));
