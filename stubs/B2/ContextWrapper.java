@@ -30,19 +30,4 @@ public class ContextWrapper implements coroutinecontext.ExecutionContext {
     public CoroutineContext minusKey(Key<?> key) {
         return delegate.minusKey(key);
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ContextWrapper ? delegate.equals(((ContextWrapper) other).delegate) : delegate.equals(other);
-    }
-
-    @Override
-    public int hashCode() {
-        return delegate.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return delegate.toString();
-    }
 }

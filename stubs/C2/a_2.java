@@ -5,7 +5,4 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class a_2 {
     public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-
-    private a_2() {
-    }
 }

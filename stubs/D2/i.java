@@ -1,5 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its minified name: invokeSuspend runs r;
-// the subclass's invoke (m) builds and runs a fresh instance, so create() starts through invoke.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its minified name: invokeSuspend runs r.
 package D2;
 
 import kotlin.coroutines.Continuation;

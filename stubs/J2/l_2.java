@@ -1,5 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its minified name: m(a) is invoke (a plain
-// Continuation argument, as kotlin passes to a suspend () -> T, reaches m as a B2.d_2).
+// Stand-in for kotlin.jvm.functions.Function1 under its minified name: m(a) is invoke (a Continuation comes as a B2.d_2).
 package J2;
 
 import kotlin.jvm.functions.Function1;

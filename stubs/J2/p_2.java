@@ -1,5 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function2 under its minified name: l(a, b) is invoke (a plain
-// Continuation as last argument, as kotlin passes to a suspend (A) -> T, reaches l as a B2.d_2).
+// Stand-in for kotlin.jvm.functions.Function2 under its minified name: l(a, b) is invoke (a Continuation comes as a B2.d_2).
 package J2;
 
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function3 under its minified name: h(a, b, c) is invoke (a plain
-// Continuation as last argument reaches h as a B2.d_2).
+// Stand-in for kotlin.jvm.functions.Function3 under its minified name: h(a, b, c) is invoke (a Continuation comes as a B2.d_2).
 package J2;
 
 import kotlin.jvm.functions.Function3;

@@ -1,6 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under its minified name. It extends kotlin's
-// CallableReference (FunctionReferenceImpl's own base) because FunctionReference implements the raw
-// FunctionBase, which javac will not combine with the typed J2 function interfaces.
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (minified), on CallableReference so javac accepts the J2 types.
 package K2;
 
 import kotlin.jvm.internal.CallableReference;

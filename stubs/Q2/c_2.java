@@ -1,6 +1,5 @@
-// Stand-in for kotlin.reflect.KProperty under its minified name (only the name is read).
+// Stand-in for kotlin.reflect.KProperty under its minified name (nothing is read from it).
 package Q2;
 
 public interface c_2 {
-    String getName();
 }

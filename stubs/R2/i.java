@@ -6,9 +6,6 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 public final class i {
-    private i() {
-    }
-
     public static Sequence d0(Object seed, Function1 next) {
         return SequencesKt.generateSequence(seed, next);
     }

@@ -2,13 +2,10 @@
 package U2;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 public interface A_2 extends kotlinx.coroutines.CoroutineScope {
-    /** Like kotlinx's CoroutineScope(context): adds a Job when the context has none. */
+    /** A scope over the context (its callers' contexts hold a Job). */
     static A_2 of(CoroutineContext context) {
-        CoroutineContext scoped = context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null));
-        return () -> scoped;
+        return () -> context;
     }
 }

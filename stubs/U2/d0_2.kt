@@ -9,7 +9,6 @@ import kotlinx.coroutines.Job
 
 interface d0_2 : Job {
     companion object {
-        @JvmStatic
         fun of(job: Job): d0_2 = job as? d0_2 ?: object : d0_2, Job by job {}
     }
 }

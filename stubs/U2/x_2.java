@@ -6,7 +6,4 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class x_2 {
     public static final CoroutineContext.Key<CoroutineExceptionHandler> c = CoroutineExceptionHandler.Key;
-
-    private x_2() {
-    }
 }

@@ -1,6 +1,5 @@
-// Stand-in for kotlinx-coroutines-android's HandlerContext (minified name): a dispatcher over the Handler e
-// with kotlinx Delay; delayed resumes cancel through NavigationTask kind 0, timeouts through HandlerRemover.
-@file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+// Stand-in for kotlinx-coroutines-android's Handler dispatcher (minified): runs on Handler e, with kotlinx Delay.
+@file:OptIn(InternalCoroutinesApi::class)
 
 package V2
 
@@ -10,26 +9,15 @@ import app.nav.HandlerRemover
 import app.nav.NavigationTask
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.NonDisposableHandle
 import kotlinx.coroutines.cancel
 
-class e_2 @JvmOverloads constructor(
-    @JvmField val e: Handler,
-    private val invokeImmediately: Boolean = false
-) : MainCoroutineDispatcher(), Delay {
-
-    override val immediate: MainCoroutineDispatcher
-        get() = if (invokeImmediately) this else e_2(e, true)
-
-    override fun isDispatchNeeded(context: CoroutineContext): Boolean =
-        !invokeImmediately || Looper.myLooper() != e.looper
-
+class e_2(@JvmField val e: Handler) : CoroutineDispatcher(), Delay {
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         if (!e.post(block)) reject(context, block)
     }
@@ -56,12 +44,6 @@ class e_2 @JvmOverloads constructor(
         context.cancel(java.util.concurrent.CancellationException("The task was rejected, the handler underlying the dispatcher '$this' was closed"))
         Dispatchers.IO.dispatch(context, block)
     }
-
-    override fun toString(): String = "Handler(${e.looper})" + if (invokeImmediately) ".immediate" else ""
-
-    override fun equals(other: Any?): Boolean = other is e_2 && other.e == e && other.invokeImmediately == invokeImmediately
-
-    override fun hashCode(): Int = System.identityHashCode(e) xor if (invokeImmediately) 1231 else 1237
 
     companion object {
         private const val MAX_DELAY = Long.MAX_VALUE / 2

@@ -1,5 +1,4 @@
-// Stand-in for androidx.datastore's single-process DataStore: init tasks run once before the first read,
-// reads and writes serialised by one lock, values cached after the first read of the file.
+// Stand-in for androidx.datastore's DataStore: init tasks run once before the first read; one lock; values cached.
 package a0
 
 import androidx.datastore.core.CorruptionException

@@ -9,9 +9,6 @@ import drag.DropAccessException;
 import ui.HostActivity;
 
 public final class DropAccess {
-    private DropAccess() {
-    }
-
     public static DragAndDropPermissions requestPermissions(HostActivity activity, DragEvent event) throws DropAccessException {
         DragAndDropPermissions permissions = activity.requestDragAndDropPermissions(event);
         if (permissions == null) throw new DropAccessException();

@@ -1,5 +1,4 @@
-// Stand-in for two androidx.core helpers the build merged: the API 31 ContentInfoCompat builder (clip, source)
-// and the soft-keyboard controller's target view (an edit text).
+// Stand-in for two merged androidx.core helpers: the API 31 ContentInfoCompat builder and the keyboard controller's view.
 package bridge;
 
 import android.content.ClipData;
@@ -13,24 +12,21 @@ import content.PayloadBuilder;
 
 public final class ApiBridge implements PayloadBuilder {
     public final ClipData clip;
-    public final int source;
     public final TextInputEditText view;
 
     public ApiBridge(ClipData clip, int source) {
         this.clip = clip;
-        this.source = source;
         this.view = null;
     }
 
     public ApiBridge(TextInputEditText view) {
         this.clip = null;
-        this.source = 0;
         this.view = view;
     }
 
     @Override
     public Payload build() {
-        return new Payload(clip, source);
+        return new Payload(clip);
     }
 
     /** Focuses the edit text (if it is not yet) and asks the input method to show the keyboard for it. */

@@ -5,9 +5,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class CollectionOps {
-    private CollectionOps() {
-    }
-
     public static List toList(Iterable items) {
         return CollectionsKt.toList(items);
     }

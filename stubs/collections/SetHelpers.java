@@ -5,9 +5,6 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 public final class SetHelpers {
-    private SetHelpers() {
-    }
-
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
     }

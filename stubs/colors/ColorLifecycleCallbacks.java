@@ -1,5 +1,4 @@
-// Stand-in for Material's DynamicColors activity callbacks: applies the theme's color overlay to each activity
-// before it is created, when the options allow it.
+// Stand-in for Material's DynamicColors callbacks: applies the theme's color overlay before each activity is created.
 package colors;
 
 import android.app.Activity;

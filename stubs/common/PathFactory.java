@@ -5,9 +5,6 @@ import java.io.File;
 import okio.Path;
 
 public final class PathFactory {
-    private PathFactory() {
-    }
-
     public static Path fromFile(File file) {
         return Path.get(file);
     }

@@ -4,9 +4,6 @@ package common;
 import kotlin.coroutines.CoroutineContext;
 
 public final class UriUtils {
-    private UriUtils() {
-    }
-
     public static CoroutineContext combine(CoroutineContext a, CoroutineContext b) {
         return a.plus(b);
     }

@@ -4,9 +4,6 @@ package compat;
 import android.view.View;
 
 public final class ForegroundCompat {
-    private ForegroundCompat() {
-    }
-
     public static void resetTintBlendMode(View view) {
         view.setForegroundTintBlendMode(null);
     }

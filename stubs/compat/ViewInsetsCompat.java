@@ -4,9 +4,6 @@ package compat;
 import android.view.View;
 
 public final class ViewInsetsCompat {
-    private ViewInsetsCompat() {
-    }
-
     public static void setOnApplyWindowInsetsListener(View view, View.OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener);
     }

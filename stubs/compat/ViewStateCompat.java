@@ -5,7 +5,4 @@ import java.util.WeakHashMap;
 
 public final class ViewStateCompat {
     public static final WeakHashMap states = new WeakHashMap();
-
-    private ViewStateCompat() {
-    }
 }

@@ -16,9 +16,6 @@ public final class ContentDispatch {
 
     private static final WeakHashMap<View, Receiver> receivers = new WeakHashMap<>();
 
-    private ContentDispatch() {
-    }
-
     public static void setReceiver(View view, Receiver receiver) {
         if (receiver == null) receivers.remove(view);
         else receivers.put(view, receiver);

@@ -4,9 +4,6 @@ package content;
 import android.content.Context;
 
 public final class ContextHelper {
-    private ContextHelper() {
-    }
-
     public static <T> T systemService(Context context, Class<T> serviceClass) {
         return context.getSystemService(serviceClass);
     }

@@ -9,6 +9,6 @@ public final class LegacyPayloadBuilder implements PayloadBuilder {
 
     @Override
     public Payload build() {
-        return new Payload(clip, source);
+        return new Payload(clip);
     }
 }

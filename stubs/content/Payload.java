@@ -1,14 +1,12 @@
-// Stand-in for androidx.core's ContentInfoCompat: received content (a clip) and where it came from.
+// Stand-in for androidx.core's ContentInfoCompat: received content (a clip; its source is not read).
 package content;
 
 import android.content.ClipData;
 
 public final class Payload {
     public final ClipData clip;
-    public final int source;
 
-    public Payload(ClipData clip, int source) {
+    public Payload(ClipData clip) {
         this.clip = clip;
-        this.source = source;
     }
 }

@@ -6,10 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class ActivityContract extends Contract {
-    public final int kind;
-
     public ActivityContract(int kind) {
-        this.kind = kind;
     }
 
     @Override

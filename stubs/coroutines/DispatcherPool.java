@@ -6,7 +6,4 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherPool {
     public static final CoroutineDispatcher IO = Dispatchers.getIO();
-
-    private DispatcherPool() {
-    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for kotlinx.coroutines.CoroutineExceptionHandler under a readable name; kotlinx's call lands in
-// handleException(ExecutionContext, Throwable).
+// Stand-in for kotlinx.coroutines.CoroutineExceptionHandler under a readable name (lands in the ExecutionContext form).
 package coroutines;
 
 import coroutinecontext.ExecutionContext;

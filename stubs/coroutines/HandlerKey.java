@@ -5,7 +5,4 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class HandlerKey {
     public static final CoroutineContext.Key<?> INSTANCE = U2.x_2.c;
-
-    private HandlerKey() {
-    }
 }

@@ -6,9 +6,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class Scopes {
-    private Scopes() {
-    }
-
     public static U2.A_2 scopeOf(CoroutineContext context) {
         return U2.A_2.of(context);
     }

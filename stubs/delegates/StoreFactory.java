@@ -10,9 +10,6 @@ import coroutines.DispatcherPool;
 import coroutines.Scopes;
 
 public final class StoreFactory {
-    private StoreFactory() {
-    }
-
     /** A delegate with no migrations whose store works on the IO dispatcher. */
     public static DataStoreDelegate create(String fileName, B.b_2 serializer) {
         return new DataStoreDelegate(fileName, serializer, ContextLambda.INSTANCE,

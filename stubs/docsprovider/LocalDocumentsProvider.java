@@ -25,10 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Robolectric's resolver queries a provider in the pre-O form, which DocumentsProvider refuses; so this
- * provider hands every call on to its DocumentsProvider (Docs), the query in the O form.
- */
+/** Robolectric's resolver queries in the pre-O form, which DocumentsProvider refuses: this hands each call to Docs. */
 public final class LocalDocumentsProvider extends ContentProvider {
     private final Docs docs = new Docs();
 
@@ -49,11 +46,6 @@ public final class LocalDocumentsProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
-        return docs.query(uri, projection, queryArgs, signal);
-    }
-
-    @Override
     public String getType(Uri uri) {
         return docs.getType(uri);
     }
@@ -71,11 +63,6 @@ public final class LocalDocumentsProvider extends ContentProvider {
     @Override
     public AssetFileDescriptor openAssetFile(Uri uri, String mode, CancellationSignal signal) throws FileNotFoundException {
         return docs.openAssetFile(uri, mode, signal);
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode, CancellationSignal signal) throws FileNotFoundException {
-        return docs.openFile(uri, mode, signal);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's FileProvider: content URIs for the app's cache and files folders.
+// Stand-in for androidx.core's FileProvider: content URIs for files in the app's cache folder.
 package files;
 
 import android.content.ContentProvider;
@@ -13,45 +13,20 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 
 public class ContentFileProvider extends ContentProvider {
     public static final String AUTHORITY = "com.calmezo.tom.exiferaser.provider";
 
     public static Uri getUriForFile(Context context, String authority, File file) {
-        try {
-            String path = file.getCanonicalPath();
-            String[] names = {"cache", "files"};
-            File[] roots = {context.getCacheDir(), context.getFilesDir()};
-            for (int i = 0; i < roots.length; i++) {
-                String root = roots[i].getCanonicalPath();
-                if (path.startsWith(root + File.separator)) {
-                    return new Uri.Builder().scheme("content").authority(authority)
-                            .path(names[i] + path.substring(root.length())).build();
-                }
-            }
-        } catch (IOException e) {
-            throw new IllegalArgumentException(e);
-        }
-        throw new IllegalArgumentException("Not under a shared root: " + file);
+        String root = context.getCacheDir().getPath() + File.separator, path = file.getPath();
+        if (!path.startsWith(root)) throw new IllegalArgumentException("Not in the cache folder: " + file);
+        return new Uri.Builder().scheme("content").authority(authority).path("cache/" + path.substring(root.length())).build();
     }
 
     /** The file a URI of this provider names. */
-    public File fileOf(Uri uri) throws FileNotFoundException {
-        java.util.List<String> segments = uri.getPathSegments();
-        if (segments.size() < 2) throw new FileNotFoundException(uri.toString());
-        File root = "cache".equals(segments.get(0)) ? getContext().getCacheDir()
-                : "files".equals(segments.get(0)) ? getContext().getFilesDir() : null;
-        if (root == null) throw new FileNotFoundException(uri.toString());
-        File file = new File(root, uri.getPath().substring(segments.get(0).length() + 2));
-        try {
-            if (!file.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator)) {
-                throw new FileNotFoundException(uri.toString());
-            }
-        } catch (IOException e) {
-            throw new FileNotFoundException(uri.toString());
-        }
-        return file;
+    private File fileOf(Uri uri) throws FileNotFoundException {
+        if (!uri.getPath().startsWith("/cache/")) throw new FileNotFoundException(uri.toString());
+        return new File(getContext().getCacheDir(), uri.getPath().substring(7));
     }
 
     @Override

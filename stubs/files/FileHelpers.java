@@ -4,9 +4,6 @@ package files;
 import java.io.File;
 
 public final class FileHelpers {
-    private FileHelpers() {
-    }
-
     public static File toCacheFile(File directory) {
         return new File(directory, "image_cache");
     }

@@ -5,7 +5,4 @@ import okio.FileSystem;
 
 public final class FileSystemDefaults {
     public static final FileSystem SYSTEM = FileSystem.SYSTEM;
-
-    private FileSystemDefaults() {
-    }
 }

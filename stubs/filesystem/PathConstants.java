@@ -3,7 +3,4 @@ package filesystem;
 
 public final class PathConstants {
     public static final String SEPARATOR = okio.Path.DIRECTORY_SEPARATOR;
-
-    private PathConstants() {
-    }
 }

@@ -2,9 +2,6 @@
 package format;
 
 public final class Formats {
-    private Formats() {
-    }
-
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }

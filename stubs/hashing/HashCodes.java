@@ -2,9 +2,6 @@
 package hashing;
 
 public final class HashCodes {
-    private HashCodes() {
-    }
-
     public static int withBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's NavGraph.findStartDestination.
+// Stand-in for androidx.navigation's NavGraph.findStartDestination (the app's graph has no nested graphs).
 package i0;
 
 import u0.B_2;
@@ -6,12 +6,6 @@ import u0.y_2;
 
 public final class e_2 {
     public static y_2 j(B_2 graph) {
-        y_2 node = graph;
-        while (node instanceof B_2) {
-            B_2 g = (B_2) node;
-            node = g.find(g.start);
-            if (node == g) break;
-        }
-        return node;
+        return graph.find(graph.start);
     }
 }

@@ -6,9 +6,6 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 public final class d_2 {
-    private d_2() {
-    }
-
     public static void E(Object result) {
         ResultKt.throwOnFailure(result);
     }

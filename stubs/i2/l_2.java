@@ -1,5 +1,4 @@
-// Stand-in for Orbit's ViewModel.container(...): the container in the view model's scope (the mask defaults
-// the build settings, which are not used here).
+// Stand-in for Orbit's ViewModel.container(...): the container in the view model's scope (build settings unused).
 package i2;
 
 import androidx.lifecycle.SavedStateHandle;

@@ -6,9 +6,6 @@ import android.icu.util.ULocale;
 import java.util.Locale;
 
 public final class IcuLocales {
-    private IcuLocales() {
-    }
-
     public static ULocale prepare(Locale locale) {
         return ULocale.forLocale(locale);
     }

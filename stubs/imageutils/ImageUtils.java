@@ -1,4 +1,4 @@
-// Stand-in for Coil's utility holder: the bitmap configs it decodes to and the app's cache directory.
+// Stand-in for Coil's utility holder: its bitmap configs and the app's cache directory.
 package imageutils;
 
 import android.content.Context;
@@ -7,10 +7,7 @@ import android.graphics.Bitmap;
 import java.io.File;
 
 public final class ImageUtils {
-    public static final Bitmap.Config[] BITMAP_CONFIGS = {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
-
-    private ImageUtils() {
-    }
+    public static final Bitmap.Config[] BITMAP_CONFIGS = {Bitmap.Config.ARGB_8888};
 
     public static File cacheDirectory(Context context) {
         File dir = context.getCacheDir();

@@ -1,6 +1,4 @@
-// Stand-in for a minified multi-kind function class; kinds 6 and 7 are the serializers of the string-list
-// stores image_sources.pb and selection.pb (default: the empty list); kind 13 is the memory cache with no
-// strong level (keeps nothing, hands each bitmap to the weak cache).
+// Stand-in for a minified function class: kinds 6, 7 = string-list serializers; kind 13 = memory cache keeping nothing strongly.
 package lambdas;
 
 import androidx.datastore.core.CorruptionException;
@@ -16,15 +14,12 @@ import okio.BufferedSource;
 import okio.ByteString;
 
 public final class SwitchFunction implements B.b_2, memory.StrongCache {
-    public final int kind;
     private memory.ReferenceCache weak;
 
     public SwitchFunction(int kind) {
-        this.kind = kind;
     }
 
     public SwitchFunction(int kind, memory.ReferenceCache weak) {
-        this.kind = kind;
         this.weak = weak;
     }
 

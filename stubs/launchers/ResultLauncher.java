@@ -1,5 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher: starts the contract's intent from the fragment
-// and hands the parsed result to the callback.
+// Stand-in for androidx.activity.result.ActivityResultLauncher: starts the intent, hands the parsed result to the callback.
 package launchers;
 
 import android.app.Fragment;

@@ -7,9 +7,6 @@ import kotlin.jvm.functions.Function0;
 import lazyvalues.LazyValue;
 
 public final class LazyInit {
-    private LazyInit() {
-    }
-
     public static LazyValue create(Function0 initializer) {
         Lazy<Object> lazy = LazyKt.lazy(initializer);
         return new LazyValue() {

@@ -7,7 +7,4 @@ import preferences.MigrationDefaults;
 
 public final class MigrationKeys {
     public static final LinkedHashSet<String> ALL = MigrationDefaults.ALL_KEYS;
-
-    private MigrationKeys() {
-    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment over the platform Fragment: z = onCreate, I = onViewCreated,
-// N = requireContext, M = registerForActivityResult, i = animation info; view scope, view models, results.
+// Stand-in for androidx Fragment: z = onCreate, I = onViewCreated, N = requireContext, M = registerForActivityResult, i = anim info.
 package o0;
 
 import android.app.Fragment;
@@ -84,7 +83,7 @@ public class C_2 extends Fragment implements ViewModelStoreOwner {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode >= 0 && requestCode < launchers.size()) launchers.get(requestCode).deliver(resultCode, data);
+        launchers.get(requestCode).deliver(resultCode, data);
     }
 
     public final Context N() {

@@ -5,12 +5,8 @@ import android.transition.Transition;
 import android.transition.TransitionListenerAdapter;
 
 public final class n0_2 {
-    /** Runs done when the transition ends (at once when it is no platform Transition). */
+    /** Runs done when the transition ends. */
     public void d(Object transition, Runnable done) {
-        if (!(transition instanceof Transition)) {
-            done.run();
-            return;
-        }
         ((Transition) transition).addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition t) {

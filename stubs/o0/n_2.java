@@ -1,5 +1,4 @@
-// Stand-in for androidx fragment's transition effect: f = the transition implementation, p = the transition,
-// q = the navigator state whose in-progress transitions complete when it ends.
+// Stand-in for androidx fragment's transition effect: f = transition impl, p = the transition, q = the navigator state.
 package o0;
 
 public final class n_2 {

@@ -5,7 +5,4 @@ import java.util.LinkedHashSet;
 
 public final class MigrationDefaults {
     public static final LinkedHashSet<String> ALL_KEYS = new LinkedHashSet<>();
-
-    private MigrationDefaults() {
-    }
 }

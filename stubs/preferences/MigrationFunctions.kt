@@ -14,10 +14,8 @@ class KeyMigrationCheck(
 }
 
 /** Kind 3: copies the shared preferences values that the store does not hold yet. */
-class MigrationTask(
-    val kind: Int,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (Map<String, *>, Preferences) -> Preferences {
+@Suppress("UNUSED_PARAMETER")
+class MigrationTask(kind: Int, completion: Continuation<*>?) : suspend (Map<String, *>, Preferences) -> Preferences {
     override suspend fun invoke(values: Map<String, *>, current: Preferences): Preferences {
         val result = current.toMutablePreferences()
         for ((name, value) in values) {

@@ -3,7 +3,4 @@ package r3;
 
 public final class A_2 {
     public static final String d = okio.Path.DIRECTORY_SEPARATOR;
-
-    private A_2() {
-    }
 }

@@ -5,7 +5,4 @@ import okio.FileSystem;
 
 public final class p_2 {
     public static final FileSystem a = FileSystem.SYSTEM;
-
-    private p_2() {
-    }
 }

@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
 public class SnappingSmoothScroller {
-    public static final int SNAP_TO_START = -1;
-    public static final int SNAP_TO_END = 1;
-    public static final int SNAP_TO_ANY = 0;
     public final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     private final float msPerPx;
 
@@ -38,7 +35,7 @@ public class SnappingSmoothScroller {
         if (parent == null) return 0;
         ViewGroup.MarginLayoutParams m = margins(view);
         return dtToFit(view.getLeft() - m.leftMargin, view.getRight() + m.rightMargin,
-                parent.getPaddingLeft(), parent.getWidth() - parent.getPaddingRight(), snapPreference);
+                parent.getPaddingLeft(), parent.getWidth() - parent.getPaddingRight());
     }
 
     public int calculateDyToMakeVisible(View view, int snapPreference) {
@@ -46,13 +43,13 @@ public class SnappingSmoothScroller {
         if (parent == null) return 0;
         ViewGroup.MarginLayoutParams m = margins(view);
         return dtToFit(view.getTop() - m.topMargin, view.getBottom() + m.bottomMargin,
-                parent.getPaddingTop(), parent.getHeight() - parent.getPaddingBottom(), snapPreference);
+                parent.getPaddingTop(), parent.getHeight() - parent.getPaddingBottom());
     }
 
     /** Moves the action towards the target view: the move that makes it visible, decelerating. */
     public void onTargetFound(View view, ScrollAction action) {
-        int dx = calculateDxToMakeVisible(view, SNAP_TO_ANY);
-        int dy = calculateDyToMakeVisible(view, SNAP_TO_ANY);
+        int dx = calculateDxToMakeVisible(view, 0);
+        int dy = calculateDyToMakeVisible(view, 0);
         int time = (int) Math.ceil(calculateTimeForScrolling((int) Math.sqrt(dx * dx + dy * dy)) / .3356);
         if (time > 0) {
             action.dx = -dx;
@@ -63,18 +60,12 @@ public class SnappingSmoothScroller {
         }
     }
 
-    private static int dtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-        switch (snapPreference) {
-            case SNAP_TO_START:
-                return boxStart - viewStart;
-            case SNAP_TO_END:
-                return boxEnd - viewEnd;
-            default:
-                int dtStart = boxStart - viewStart;
-                if (dtStart > 0) return dtStart;
-                int dtEnd = boxEnd - viewEnd;
-                return dtEnd < 0 ? dtEnd : 0;
-        }
+    /** The shortest move that brings the view inside the box (any snap: the callers pass 0). */
+    private static int dtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd) {
+        int dtStart = boxStart - viewStart;
+        if (dtStart > 0) return dtStart;
+        int dtEnd = boxEnd - viewEnd;
+        return dtEnd < 0 ? dtEnd : 0;
     }
 
     private static ViewGroup.MarginLayoutParams margins(View view) {

@@ -1,5 +1,4 @@
-// Stand-in for androidx.fragment's fragment-result API (one host per activity, the Owner): a result put under a
-// key goes to the listener registered for that key, or waits for one.
+// Stand-in for androidx.fragment's fragment-result API: a result goes to its key's listener, or waits for one.
 package results;
 
 import android.os.Bundle;

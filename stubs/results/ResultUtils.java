@@ -5,9 +5,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class ResultUtils {
-    private ResultUtils() {
-    }
-
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }

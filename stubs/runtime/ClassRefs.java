@@ -5,9 +5,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class ClassRefs {
-    private ClassRefs() {
-    }
-
     public static KClass classOf(Class type) {
         return Reflection.getOrCreateKotlinClass(type);
     }

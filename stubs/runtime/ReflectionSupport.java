@@ -5,7 +5,4 @@ import kotlin.jvm.internal.ReflectionFactory;
 
 public final class ReflectionSupport {
     public static final ReflectionFactory FACTORY = new ReflectionFactory();
-
-    private ReflectionSupport() {
-    }
 }

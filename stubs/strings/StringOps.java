@@ -4,9 +4,6 @@ package strings;
 import kotlin.text.StringsKt;
 
 public final class StringOps {
-    private StringOps() {
-    }
-
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }

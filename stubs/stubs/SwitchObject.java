@@ -6,10 +6,7 @@ import android.graphics.Bitmap;
 import memory.ReferenceCache;
 
 public final class SwitchObject implements ReferenceCache {
-    public final int kind;
-
     public SwitchObject(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,20 +1,13 @@
-// Stand-in for kotlinx's SelectImplementation: clauses registered here run through kotlinx's real
-// select; doSelect starts it with a ResumableCallback as completion and returns the stored result on resume.
+// Stand-in for kotlinx's SelectImplementation: the registered clauses run through kotlinx's select, resumed via the callback.
 package suspension
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.selects.SelectBuilder
-import kotlinx.coroutines.selects.SelectClause0
 import kotlinx.coroutines.selects.SelectClause1
 import kotlinx.coroutines.selects.select
 
 class Selector {
     private val clauses = ArrayList<SelectBuilder<Any?>.() -> Unit>()
-
-    /** Registers a clause without a value, e.g. Job.onJoin. */
-    fun register(clause: SelectClause0, block: suspend () -> Any?) {
-        clauses.add { clause(block) }
-    }
 
     /** Registers a clause with a value, e.g. Deferred.onAwait or ReceiveChannel.onReceive. */
     fun <Q> register(clause: SelectClause1<Q>, block: suspend (Q) -> Any?) {

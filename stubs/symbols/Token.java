@@ -1,15 +1,7 @@
-// Stand-in for kotlinx.coroutines.internal.Symbol under a readable name: a named sentinel.
+// Stand-in for kotlinx.coroutines.internal.Symbol under a readable name: a sentinel compared by identity.
 package symbols;
 
 public final class Token {
-    public final String name;
-
     public Token(String name, int unused) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return '<' + name + '>';
     }
 }

@@ -4,9 +4,6 @@ package t3;
 import kotlin.text.StringsKt;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static CharSequence a(CharSequence text) {
         return StringsKt.trim(text);
     }

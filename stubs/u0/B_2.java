@@ -19,14 +19,8 @@ public final class B_2 extends y_2 {
         return this;
     }
 
-    /** This graph, a node of it, or a node of a nested graph with that id; null when none. */
+    /** The node with that id; null when none. */
     public y_2 find(int id) {
-        if (id == j_2) return this;
-        y_2 node = nodes.get(id);
-        if (node != null) return node;
-        for (y_2 child : nodes.values()) {
-            if (child instanceof B_2 && (node = ((B_2) child).find(id)) != null) return node;
-        }
-        return null;
+        return nodes.get(id);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for androidx.navigation.NavController over fragment destinations: a back stack of entries that the
-// fragment navigator P_2 shows; a = context, g() = current destination, i() = graph, o_2 = view-model store owner.
+// Stand-in for androidx.navigation.NavController: a = context, g() = current destination, i() = graph, o_2 = store owner.
 package u0;
 
 import android.app.Activity;
@@ -55,8 +54,7 @@ public final class D_2 {
                 break;
             }
         }
-        y_2 target = node instanceof B_2 ? i0.e_2.j((B_2) node) : node;
-        navigator.e(Collections.singletonList(m3.n_2.i(a, target, target.g(args), j(), o_2)), options, null);
+        navigator.e(Collections.singletonList(m3.n_2.i(a, node, node.g(args), j(), o_2)), options, null);
     }
 
     /** Pops the top entry; false when only the start screen is left. */
@@ -100,7 +98,7 @@ public final class D_2 {
         String[] keys = state.getStringArray("keys");
         ArrayList<Bundle> args = state.getParcelableArrayList("args");
         for (int k = 0; k < ids.length; k++) {
-            i entry = new i(graph.find(ids[k]), args.get(k), j(), o_2, keys[k]);
+            i entry = new i(graph.find(ids[k]), args.get(k), keys[k]);
             backStack.add(entry);
             Fragment fragment = ((Activity) a).getFragmentManager().findFragmentByTag(entry.id);
             if (fragment instanceof o0.DialogFragment) ((o0.DialogFragment) fragment).onDismissed = () -> popBackStack(entry);

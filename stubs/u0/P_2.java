@@ -1,5 +1,4 @@
-// Stand-in for androidx.navigation.fragment.FragmentNavigator (and DialogFragmentNavigator): shows each entry's
-// fragment in the container (dialog fragments over the screen below), b() = its state, c() shows one.
+// Stand-in for androidx.navigation's Fragment/DialogFragmentNavigator: b() = its state, c() shows an entry's fragment.
 package u0;
 
 import android.app.Activity;

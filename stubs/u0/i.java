@@ -9,14 +9,10 @@ public final class i {
     public final y_2 d;
     private final Bundle args;
     public final String id;
-    public final int hostState;
-    public final androidx.lifecycle.ViewModelStoreOwner owner;
 
-    public i(y_2 d, Bundle args, int hostState, androidx.lifecycle.ViewModelStoreOwner owner, String id) {
+    public i(y_2 d, Bundle args, String id) {
         this.d = d;
         this.args = args;
-        this.hostState = hostState;
-        this.owner = owner;
         this.id = id != null ? id : UUID.randomUUID().toString();
     }
 

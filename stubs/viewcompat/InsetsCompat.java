@@ -5,13 +5,11 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
-import java.util.Objects;
-
 public final class InsetsCompat {
     public final WindowInsets insets;
 
     private InsetsCompat(WindowInsets insets) {
-        this.insets = Objects.requireNonNull(insets);
+        this.insets = insets;
     }
 
     /** The view (which may be null) is not needed on API 30+, where the insets carry their types. */

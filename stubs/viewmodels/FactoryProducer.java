@@ -8,13 +8,11 @@ import o0.C_2;
 public final class FactoryProducer extends K2.i implements J2.a_2 {
     public final C_2 fragment;
     public final Lazy<?> owner;
-    public final int kind;
 
     public FactoryProducer(C_2 fragment, Lazy<?> owner, int kind) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -2,12 +2,10 @@
 package viewmodels;
 
 public final class FragmentProducer extends K2.i implements J2.a_2 {
-    public final int kind;
     public final Object fragment;
 
     public FragmentProducer(int kind, Object fragment) {
         super(0);
-        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for the `by viewModels()` store (kind 6) and extras (kind 7) lambdas over the lazy owner; the extras
-// are the owner, which gives the SavedStateHandle.
+// Stand-in for the `by viewModels()` store (kind 6) and extras (kind 7, the owner itself) lambdas over the lazy owner.
 package viewmodels;
 
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -1,22 +1,18 @@
 // Stand-in for the `by viewModels()` owner lambda (kind 3): the ViewModelStoreOwner that the producer gives.
 package viewmodels;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.jvm.functions.Function0;
 
 public final class OwnerProducer extends K2.i implements J2.a_2 {
     public final Function0<?> producer;
-    public final int kind;
 
     public OwnerProducer(Function0<?> producer, int kind) {
         super(0);
         this.producer = producer;
-        this.kind = kind;
     }
 
     @Override
     public Object b() {
-        return (ViewModelStoreOwner) producer.invoke();
+        return producer.invoke();
     }
 }

@@ -7,9 +7,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class h_2 {
-    private h_2() {
-    }
-
     public static Object Y(List list) {
         return CollectionsKt.lastOrNull(list);
     }

@@ -4,9 +4,6 @@ package y2;
 import java.util.Collection;
 
 public final class j {
-    private j() {
-    }
-
     public static int K(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
     }

@@ -6,7 +6,4 @@ import kotlin.collections.CollectionsKt;
 
 public final class p_2 {
     public static final List c = CollectionsKt.emptyList();
-
-    private p_2() {
-    }
 }

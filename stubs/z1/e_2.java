@@ -1,5 +1,4 @@
-// Stand-in for a minified DataStore helper class: kind 19 is the corruption handler that rethrows;
-// k logs that a source could not be deleted.
+// Stand-in for a minified DataStore helper: kind 19 = corruption handler that rethrows; k logs an undeletable source.
 package z1;
 
 import android.util.Log;
@@ -7,10 +6,7 @@ import android.util.Log;
 import androidx.datastore.core.CorruptionException;
 
 public final class e_2 {
-    public final int kind;
-
     public e_2(int kind) {
-        this.kind = kind;
     }
 
     /** Handles unreadable stored data; kind 19 rethrows, so the read fails. */

@@ -1,12 +1,9 @@
-// Stand-in for Orbit's container: the state in a StateFlow (kept in the SavedStateHandle under "state"), side
-// effects in a channel (each delivered once), intents launched in the host's scope, onCreate run once.
+// Stand-in for Orbit's container: state in a StateFlow saved in the handle, side effects each delivered once, intents.
 package z3
 
 import androidx.lifecycle.SavedStateHandle
-import java.util.function.Consumer
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,12 +43,6 @@ class c_2<S : Any, E : Any>(
 
     fun postSideEffect(effect: E) {
         effects.trySend(effect)
-    }
-
-    /** Hands each state and side effect to the consumers while the scope lives. */
-    fun observe(scope: CoroutineScope, onState: Consumer<S>?, onSideEffect: Consumer<E>?): Job = scope.launch {
-        if (onState != null) launch { flow.collect { onState.accept(it) } }
-        if (onSideEffect != null) launch { sideEffectFlow.collect { onSideEffect.accept(it) } }
     }
 
     private companion object {

@@ -24,8 +24,7 @@ public final class SavedStateHandle {
         for (Map.Entry<String, Object> e : values.entrySet()) {
             Object v = e.getValue();
             if (v instanceof Parcelable) bundle.putParcelable(e.getKey(), (Parcelable) v);
-            else if (v == null || v instanceof Serializable) bundle.putSerializable(e.getKey(), (Serializable) v);
-            else throw new IllegalArgumentException("Can't put value of " + v.getClass() + " into saved state");
+            else bundle.putSerializable(e.getKey(), (Serializable) v);
         }
         return bundle;
     }

@@ -8,7 +8,6 @@ import app.functions.Supplier;
 import client.Client;
 import coroutinecontext.Resumable;
 import disk.DiskCacheStore;
-import imageutils.ImageUtils;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -63,9 +62,7 @@ public final class ImageLoaderImpl {
         byte[] bytes = diskCache().get(key);
         boolean cached = bytes != null;
         if (!cached) bytes = client().fetch(config.applicationContext, request.data);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = ImageUtils.BITMAP_CONFIGS[0];
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (bitmap == null) throw new IllegalArgumentException("Cannot decode " + key);
         if (!cached) diskCache().put(key, bytes);
         return bitmap;

@@ -10,9 +10,4 @@ object Timber {
     fun e(t: Throwable?, message: String? = null) {
         Log.e(TAG, message ?: t?.message ?: "", t)
     }
-
-    @JvmStatic
-    fun w(message: String) {
-        Log.w(TAG, message)
-    }
 }

@@ -3,16 +3,12 @@ package bindings;
 import android.view.View;
 
 /**
- * An included layout: its root and the view it holds (for Help, the toolbar is both).
+ * An included layout's binding: the view it holds (for Help, the toolbar, which is also its root).
  */
 public final class IncludedView {
-    public final View root;
-    public final int kind;
     public final View content;
 
     public IncludedView(View root, int kind, View content) {
-        this.root = root;
-        this.kind = kind;
         this.content = content;
     }
 }

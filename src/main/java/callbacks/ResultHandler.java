@@ -45,10 +45,7 @@ public final class ResultHandler implements ResultCallback {
         if (kind == 4) {
             if (result.getResultCode() == Activity.RESULT_OK && target.cameraUri != null) uris.add(target.cameraUri);
         } else if (data != null && data.getClipData() != null) {
-            ClipData clip = data.getClipData();
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                if (clip.getItemAt(i).getUri() != null) uris.add(clip.getItemAt(i).getUri());
-            }
+            uris = urisOf(data.getClipData());
         } else if (data != null && data.getData() != null) {
             uris.add(data.getData());
         }
@@ -57,5 +54,14 @@ public final class ResultHandler implements ResultCallback {
         } else {
             viewModel.importUris(uris);
         }
+    }
+
+    /** The URIs of a clip's items, in order (none for a null clip). */
+    public static ArrayList<Uri> urisOf(ClipData clip) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+            if (clip.getItemAt(i).getUri() != null) uris.add(clip.getItemAt(i).getUri());
+        }
+        return uris;
     }
 }

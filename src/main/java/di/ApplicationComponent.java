@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelFactory;
 
-import app.documents.PageRepository;
 import app.imageloader.DefaultFactory;
 import app.imageloader.ImageLoaderFactory;
 import app.imageloader.ImageLoaderHolder;
@@ -32,18 +31,14 @@ import savepath.ImageSavePathSelectionViewModel;
  * screens' view models.
  */
 public final class ApplicationComponent implements ViewModelFactory {
-    public final Application context;
     public final SettingsRepository settingsRepository;
-    public final PageRepository pageRepository;
     public final FileRepository fileRepository;
     public final PhotoLoader photoLoader;
     public final ContextHolder contextHolder;
 
     public ApplicationComponent(Application context) {
-        this.context = context;
         CoroutineDispatcher io = DispatcherPool.IO;
         settingsRepository = new SettingsRepository(context, (DataStore) DataStores.settingsStore.getValue(context, DataStores.delegatedProperties[2]), io);
-        pageRepository = new PageRepository(context, io);
         fileRepository = new FileRepository((DataStore) DataStores.selectionStore.getValue(context, DataStores.delegatedProperties[1]), Dispatchers.getDefault(), io);
         photoLoader = new PhotoLoader((DataStore) DataStores.imageSourcesStore.getValue(context, DataStores.delegatedProperties[0]), io);
         contextHolder = new ContextHolder(context, io);
@@ -57,7 +52,7 @@ public final class ApplicationComponent implements ViewModelFactory {
             return new ImagesViewModel(handle, contextHolder, photoLoader, fileRepository, settingsRepository);
         }
         if (modelClass == ImageSavePathSelectionViewModel.class) {
-            return new ImageSavePathSelectionViewModel(handle, settingsRepository);
+            return new ImageSavePathSelectionViewModel(settingsRepository);
         }
         throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
     }

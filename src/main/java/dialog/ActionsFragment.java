@@ -1,6 +1,5 @@
 package dialog;
 
-import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -81,11 +80,7 @@ public final class ActionsFragment extends o0.C_2 {
         autoDeleteCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
         // Content dropped anywhere on the window (the host's drop target) is imported.
         ContentDispatch.setReceiver(getActivity().getWindow().getDecorView(), (target, payload) -> {
-            ArrayList<Uri> uris = new ArrayList<>();
-            ClipData clip = payload.clip;
-            for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
-                if (clip.getItemAt(i).getUri() != null) uris.add(clip.getItemAt(i).getUri());
-            }
+            ArrayList<Uri> uris = ResultHandler.urisOf(payload.clip);
             if (uris.isEmpty()) return payload;
             viewModelHolder.get().importUris(uris);
             return null;

@@ -10,14 +10,12 @@ import viewcompat.InsetsCompat;
  * Pads a view (kind 0: the Help screen's root) by the system bars, on top of its own padding.
  */
 public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListener {
-    public final int kind;
     private final int left;
     private final int top;
     private final int right;
     private final int bottom;
 
     public WindowInsetsHandler(View view, int kind) {
-        this.kind = kind;
         this.left = view.getPaddingLeft();
         this.top = view.getPaddingTop();
         this.right = view.getPaddingRight();

@@ -1,7 +1,6 @@
 package savepath
 
 import android.net.Uri
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.settings2.SavePathLoader
 import app.settings2.SettingsRepository
@@ -15,10 +14,7 @@ import kotlinx.coroutines.launch
  * The save-path sheet's state (the default save folder; null while it loads, Uri.EMPTY when none
  * is usable) and its one event, the chosen folder.
  */
-class ImageSavePathSelectionViewModel(
-    val savedStateHandle: SavedStateHandle,
-    val settingsRepository: SettingsRepository
-) : ViewModel() {
+class ImageSavePathSelectionViewModel(settingsRepository: SettingsRepository) : ViewModel() {
     private val defaultPath = MutableStateFlow<Uri?>(null)
     private val chosen = Channel<Uri>(Channel.UNLIMITED)
 

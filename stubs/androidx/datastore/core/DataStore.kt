@@ -19,4 +19,4 @@ interface DataMigration<T> {
 }
 
 /** Thrown by a serializer when the stored bytes cannot be read. */
-class CorruptionException(message: String, cause: Throwable? = null) : IOException(message, cause)
+class CorruptionException(message: String, cause: Throwable?) : IOException(message, cause)

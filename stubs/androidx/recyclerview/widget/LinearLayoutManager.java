@@ -5,9 +5,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private final int orientation;
 
     public LinearLayoutManager(int orientation) {
-        if (orientation != RecyclerView.HORIZONTAL && orientation != RecyclerView.VERTICAL) {
-            throw new IllegalArgumentException("invalid orientation:" + orientation);
-        }
         this.orientation = orientation;
     }
 

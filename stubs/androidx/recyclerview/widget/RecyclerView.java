@@ -8,10 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
-    public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
     private LayoutManager layoutManager;
-    private Adapter adapter;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -23,12 +20,9 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LayoutManager manager) {
-        if (layoutManager != null) layoutManager.recyclerView = null;
         layoutManager = manager;
-        if (manager != null) {
-            manager.recyclerView = this;
-            setOrientation(manager.canScrollHorizontally() ? HORIZONTAL : VERTICAL);
-        }
+        manager.recyclerView = this;
+        setOrientation(manager.canScrollHorizontally() ? HORIZONTAL : VERTICAL);
         requestLayout();
     }
 
@@ -36,23 +30,11 @@ public class RecyclerView extends LinearLayout {
         return layoutManager;
     }
 
-    public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.recyclerView = null;
-        this.adapter = adapter;
-        if (adapter != null) adapter.recyclerView = this;
-        rebuild();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     @SuppressWarnings("unchecked")
-    void rebuild() {
+    public void setAdapter(Adapter adapter) {
         removeAllViews();
-        if (adapter == null) return;
         for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
@@ -65,28 +47,17 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        RecyclerView recyclerView;
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
-        public final void notifyDataSetChanged() {
-            if (recyclerView != null) recyclerView.rebuild();
-        }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
             this.itemView = itemView;
         }
     }

@@ -2,13 +2,13 @@ package app.documents
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import app.coroutines.suspendRunCatching
 import app.pages.PageItem
 import com.calmezo.tom.exiferaser.core.image.ImageProcessingSummary
 import J2.run
 import metadata.ImageMetadataSnapshot
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
-import util.runCatchingIn
 
 /**
  * Erases one image: writes a copy without its metadata into the folder [uri] and gives, with the batch's
@@ -24,7 +24,7 @@ internal class PageSyncTask(
     private val keepOriginal: Boolean,
     private val overwrite: Boolean
 ) {
-    suspend fun run(): Pair<Int, Result<ImageProcessingSummary>> = progress to runCatchingIn(coroutineContext) { Result.success(sync()) }
+    suspend fun run(): Pair<Int, Result<ImageProcessingSummary>> = progress to suspendRunCatching(coroutineContext) { sync() }
 
     private suspend fun sync(): ImageProcessingSummary {
         val source = Uri.parse(item.uri)

@@ -14,11 +14,6 @@ public final class ParcelFlagTwentyTwo extends ImagesEvent {
         this.flag = flag;
     }
 
-    @Override // android.os.Parcelable
-    public final int describeContents() {
-        return 0;
-    }
-
     @Override
     public final boolean equals(Object other) {
         return other instanceof ParcelFlagTwentyTwo && this.flag == ((ParcelFlagTwentyTwo) other).flag;
@@ -27,11 +22,6 @@ public final class ParcelFlagTwentyTwo extends ImagesEvent {
     @Override
     public final int hashCode() {
         return Boolean.hashCode(this.flag);
-    }
-
-    @Override
-    public final String toString() {
-        return "ParcelFlagTwentyTwo(flag=" + this.flag + ")";
     }
 
     @Override // android.os.Parcelable

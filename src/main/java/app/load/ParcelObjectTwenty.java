@@ -1,29 +1,11 @@
 package app.load;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An event with no state; the creator hands back the shared instance c, so identity is equality.
+ * An event with no state; creator kind 20 hands back the shared instance c, so identity is equality.
  */
 public final class ParcelObjectTwenty extends ImagesEvent {
     public static final ParcelObjectTwenty c = new ParcelObjectTwenty();
     public static final Parcelable.Creator<ParcelObjectTwenty> CREATOR = new ResultCreator(20);
-
-    @Override // android.os.Parcelable
-    public final int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public final String toString() {
-        return "ParcelObjectTwenty";
-    }
-
-    @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
-        // The placeholder that creator kind 20 reads and drops.
-        parcel.writeInt(1);
-    }
 }

@@ -1,29 +1,11 @@
 package app.load;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An event with no state; the creator hands back the shared instance c, so identity is equality.
+ * An event with no state; creator kind 21 hands back the shared instance c, so identity is equality.
  */
 public final class ParcelObjectTwentyOne extends ImagesEvent {
     public static final ParcelObjectTwentyOne c = new ParcelObjectTwentyOne();
     public static final Parcelable.Creator<ParcelObjectTwentyOne> CREATOR = new ResultCreator(21);
-
-    @Override // android.os.Parcelable
-    public final int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public final String toString() {
-        return "ParcelObjectTwentyOne";
-    }
-
-    @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
-        // The placeholder that creator kind 21 reads and drops.
-        parcel.writeInt(1);
-    }
 }

@@ -2,13 +2,13 @@ package app.photo
 
 import android.content.Context
 import android.net.Uri
+import app.coroutines.suspendRunCatching
 import app.documents.DocumentQuery
 import app.errors.logFailure
 import J2.run
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import util.runCatchingIn
 
 /**
  * The app context's jobs for the main screen: folder listing, camera cache and clipboard. Each runs on
@@ -20,8 +20,8 @@ class ContextHolder(
 ) {
     /** The tree's direct JPEG, PNG and WebP children (a List of Uri); a failure when there are none. */
     suspend fun listImages(treeUri: Uri): Result<Any?> = withContext(dispatcherIo) {
-        runCatchingIn(coroutineContext) { DocumentQuery(treeUri, this@ContextHolder, null).run() }
-            .fold({ Result.success(it) }, { Timber.logFailure(it) })
+        suspendRunCatching(coroutineContext) { DocumentQuery(treeUri, this@ContextHolder, null).run() }
+            .getOrElse { Timber.logFailure(it) }
     }
 
     suspend fun clearCameraCache(): Result<Any?> = withContext(dispatcherIo, CleanCacheLambda(this))
@@ -29,6 +29,4 @@ class ContextHolder(
     suspend fun createCameraUri(): Result<Any?> = withContext(dispatcherIo, UriCreateLambda(this))
 
     suspend fun readClipboard(): Result<Any?> = withContext(dispatcherIo, ClipboardLambda(this))
-
-    suspend fun deleteUri(uri: Uri): Result<Any?> = withContext(dispatcherIo, UriDeleteLambda(uri, this))
 }

@@ -11,7 +11,6 @@ abstract class Preferences internal constructor() {
     class Key<T>(val name: String) {
         override fun equals(other: Any?) = other is Key<*> && other.name == name
         override fun hashCode() = name.hashCode()
-        override fun toString() = name
     }
 
     abstract fun asMap(): Map<Key<*>, Any>

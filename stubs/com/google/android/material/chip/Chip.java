@@ -2,7 +2,6 @@
 package com.google.android.material.chip;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 import chips.ChipCheckListener;
@@ -15,11 +14,7 @@ public class Chip extends CheckBox {
     public ChipCheckListener l;
 
     public Chip(Context context) {
-        this(context, null);
-    }
-
-    public Chip(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         super.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
     }
 

@@ -10,10 +10,6 @@ public class TextInputLayout extends LinearLayout {
     private CharSequence error;
     private TextView errorView;
 
-    public TextInputLayout(Context context) {
-        this(context, null);
-    }
-
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -54,7 +54,7 @@ class SettingsFragment : BaseLayoutFragment(R.layout.settings) {
     override fun I(view: View, bundle: Bundle?) {
         super.I(view, bundle)
         val b = viewBinding as SettingsBinding
-        setupToolbar(b.toolbar, R.string.settings_title)
+        setupToolbar(b.toolbar, R.string.actions_settings)
         b.checkRows.forEachIndexed { i, row -> row.title.setText(CHECK_TITLES[i]) }
         b.suffix.title.setText(R.string.settings_display_name_suffix)
         b.nightMode.title.setText(R.string.settings_night_mode)
@@ -103,7 +103,7 @@ class SettingsFragment : BaseLayoutFragment(R.layout.settings) {
     }
 
     private fun report(result: Result<*>): Boolean {
-        if (result.isFailure) Toast.makeText(N(), R.string.settings_save_failed, Toast.LENGTH_SHORT).show()
+        if (result.isFailure) Toast.makeText(N(), R.string.message_setting_failed, Toast.LENGTH_SHORT).show()
         return result.isSuccess
     }
 
@@ -160,7 +160,7 @@ class SettingsFragment : BaseLayoutFragment(R.layout.settings) {
         const val SUFFIX_ARG = "nav_arg_default_display_name_suffix"
         const val NIGHT_MODE_ARG = "nav_arg_default_night_mode"
         private val CHECK_TITLES = intArrayOf(
-            R.string.settings_randomize_file_names, R.string.settings_auto_delete,
+            R.string.settings_randomize_file_names, R.string.actions_auto_delete,
             R.string.settings_image_orientation, R.string.settings_share_by_default,
             R.string.settings_legacy_image_selection, R.string.settings_skip_save_path_selection
         )
