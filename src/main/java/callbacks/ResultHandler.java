@@ -6,12 +6,14 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.files.FilesKt;
 import app.load.ImagesIntent;
 import app.load.ImagesViewModel;
 
 import dialog.ActionsFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import launchers.ResultCallback;
 
@@ -59,8 +61,8 @@ public final class ResultHandler implements ResultCallback {
     /** The URIs of a clip's items, in order (none for a null clip). */
     public static ArrayList<Uri> urisOf(ClipData clip) {
         ArrayList<Uri> uris = new ArrayList<>();
-        for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
-            if (clip.getItemAt(i).getUri() != null) uris.add(clip.getItemAt(i).getUri());
+        for (ClipData.Item item : clip == null ? List.<ClipData.Item>of() : FilesKt.items(clip)) {
+            if (item.getUri() != null) uris.add(item.getUri());
         }
         return uris;
     }

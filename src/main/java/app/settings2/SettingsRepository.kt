@@ -285,26 +285,25 @@ class SettingsRepository(
     }
 
     /** Index 0 stores the default open path, any other the default save path. */
-    suspend fun persistTask(index: Int, uri: Uri) = put(if (index == 0) defaultPathOpen else defaultPathSave, uri.toString())
+    suspend fun persistTask(index: Int, uri: Uri) {
+        dataStore.edit { it[if (index == 0) defaultPathOpen else defaultPathSave] = uri.toString() }
+    }
 
-    suspend fun delayedTask(index: Int) = put(nightMode, index)
+    // The tasks store through the setters above and throw what they caught, for their runners to report.
+    suspend fun delayedTask(index: Int) = setNightMode(index).getOrThrow()
 
     suspend fun tagTask(tag: String): Result<Unit> = setDefaultDisplayName(tag)
 
-    suspend fun dispatchTask0(enabled: Boolean) = put(randomizeFileNames, enabled)
+    suspend fun dispatchTask0(enabled: Boolean) = setRandomizeFileNames(enabled).getOrThrow()
 
-    suspend fun dispatchTask1(enabled: Boolean) = put(autoDelete, enabled)
+    suspend fun dispatchTask1(enabled: Boolean) = setAutoDelete(enabled).getOrThrow()
 
-    suspend fun dispatchTask2(enabled: Boolean) = put(imageOrientation, enabled)
+    suspend fun dispatchTask2(enabled: Boolean) = setImageOrientation(enabled).getOrThrow()
 
-    suspend fun dispatchTask3(enabled: Boolean) = put(imageShareByDefault, enabled)
+    suspend fun dispatchTask3(enabled: Boolean) = setImageShareByDefault(enabled).getOrThrow()
 
-    suspend fun dispatchTask4(enabled: Boolean) = put(legacyImageSelection, enabled)
+    suspend fun dispatchTask4(enabled: Boolean) = setLegacyImageSelection(enabled).getOrThrow()
 
-    suspend fun dispatchTask5(enabled: Boolean) = put(savePathSelectionSkip, enabled)
-
-    private suspend fun <T> put(key: Preferences.Key<T>, value: T) {
-        dataStore.edit { it[key] = value }
-    }
+    suspend fun dispatchTask5(enabled: Boolean) = setSavePathSelectionSkip(enabled).getOrThrow()
     // endregion
 }
