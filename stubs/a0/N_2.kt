@@ -26,11 +26,13 @@ class N_2<T>(
 ) : DataStore<T> {
     private val context = scope.coroutineContext.minusKey(Job)
     private val mutex = Mutex()
-    private var initTasks: List<suspend (N_2<T>) -> Unit>? = initTasks
+    @Volatile private var initTasks: List<suspend (N_2<T>) -> Unit>? = initTasks
     private val latest = MutableStateFlow<Any?>(Unset)
 
     override val data: Flow<T> = flow {
-        if (latest.value === Unset) withContext(context) { mutex.withLock { initLocked(); currentLocked() } }
+        // Until the init tasks are done, readers wait for them under the lock: a migration's own update fills
+        // latest with the unmigrated value before its transform runs.
+        if (this@N_2.initTasks != null || latest.value === Unset) withContext(context) { mutex.withLock { initLocked(); currentLocked() } }
         emitAll(latest.filter { it !== Unset }.map { it as T })
     }
 

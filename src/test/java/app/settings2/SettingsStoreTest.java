@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.DataMigration;
+import app.functions.UnaryFunction;
 import app.datastore.DataStoreDelegate;
 import app.photo.FileRepository;
 import app.settings.SettingsFunction;
@@ -18,7 +20,12 @@ import docsprovider.LocalDocumentsProvider;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +74,11 @@ public class SettingsStoreTest {
 
     /** A new store on the app's settings file, as DataStores makes it. */
     SettingsRepository repo() {
-        PreferenceStoreDelegate d = new PreferenceStoreDelegate(new SettingsFunction(0),
+        return repo(new SettingsFunction(0));
+    }
+
+    SettingsRepository repo(UnaryFunction migrations) {
+        PreferenceStoreDelegate d = new PreferenceStoreDelegate(migrations,
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         return new SettingsRepository(ctx, d.getValue(ctx, null), Dispatchers.getIO());
     }
@@ -84,13 +95,45 @@ public class SettingsStoreTest {
     }
 
     @Test
-    public void listedLegacyValuesMoveOutOfSharedPreferences() throws Exception {
+    public void listedLegacyValuesMoveOutOfSharedPreferencesBeforeAnyRead() throws Exception {
         SharedPreferences legacy = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0);
         legacy.edit().putString("default_display_name_suffix", "_x").putBoolean("image_orientation", true)
                 .putBoolean("auto_delete", true).commit();
-        SettingsRepository repo = repo();
-        assertEquals("_x", run((s, c) -> repo.getDefaultDisplayName(c)));
-        assertEquals(true, run((s, c) -> repo.getImageOrientation(c)));
+        // A migration ahead of the app's holds the init tasks until a second read has started.
+        CountDownLatch running = new CountDownLatch(1), release = new CountDownLatch(1);
+        DataMigration<Object> hold = new DataMigration<>() {
+            public Object shouldMigrate(Object data, Continuation<? super Boolean> c) {
+                running.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return false;
+            }
+
+            public Object migrate(Object data, Continuation<? super Object> c) {
+                return data;
+            }
+
+            public Object cleanUp(Continuation<? super Unit> c) {
+                return Unit.INSTANCE;
+            }
+        };
+        SettingsRepository repo = repo(app -> {
+            List<Object> all = new ArrayList<>(List.of(hold));
+            all.addAll((List<?>) new SettingsFunction(0).apply(app));
+            return all;
+        });
+        var pool = Executors.newFixedThreadPool(2);
+        Future<Object> first = pool.submit(() -> run((s, c) -> repo.getDefaultDisplayName(c)));
+        running.await();
+        Future<Object> second = pool.submit(() -> run((s, c) -> repo.getImageOrientation(c)));
+        Thread.sleep(300);
+        release.countDown();
+        assertEquals("_x", first.get());
+        assertEquals(true, second.get());
+        pool.shutdown();
         assertEquals(false, run((s, c) -> repo.isAutoDelete(c)));
         assertFalse(legacy.contains("default_display_name_suffix") || legacy.contains("image_orientation"));
         assertTrue(legacy.getBoolean("auto_delete", false));
