@@ -2,11 +2,14 @@ package dialog
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.widget.ProgressBar
 import android.widget.Toast
 import app.load.*
+import app.settings2.OpenPathLoader
 import com.calmezo.tom.exiferaser.R
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Kind 0 shows the main screen's state (progress, the check box); any other kind acts on its side
@@ -39,9 +42,11 @@ class ActionsCollector(private val fragment: ActionsFragment, private val kind: 
                         .addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
                         .putExtra(Intent.EXTRA_MIME_TYPES, event.mimeTypes)
                         .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, event.multiple)
+                        .also { if (!legacy) startInOpenPath(viewModel, it) }
                 )
             }
-            is ExportRequest -> fragment.folderPickerLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
+            is ExportRequest ->
+                fragment.folderPickerLauncher.launch(startInOpenPath(viewModel, Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)))
             is SingleUriSuccess -> {
                 fragment.cameraUri = event.uri
                 fragment.cameraLauncher.launch(
@@ -62,6 +67,12 @@ class ActionsCollector(private val fragment: ActionsFragment, private val kind: 
             )
             else -> message(event)?.let { Toast.makeText(fragment.N(), it, Toast.LENGTH_SHORT).show() }
         }
+    }
+
+    /** The default open folder, when set, still there and granted, is where the document pickers start. */
+    private suspend fun startInOpenPath(viewModel: ImagesViewModel, intent: Intent): Intent = intent.apply {
+        coroutineScope { OpenPathLoader(viewModel.settingsRepository).apply(this) }.getOrNull()
+            ?.let { putExtra(DocumentsContract.EXTRA_INITIAL_URI, it) }
     }
 
     private fun message(event: ImagesEvent): Int? = when (event) {

@@ -9,6 +9,7 @@ import android.content.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.DragEvent;
 import android.widget.ProgressBar;
@@ -48,6 +49,7 @@ public class MainScreenTest {
         out.mkdirs();
         // The settings store outlives a test's application: start from the defaults.
         set("resetDefaultPathSave");
+        set("resetDefaultPathOpen");
         set("setSavePathSelectionSkip", false);
         set("setAutoDelete", false);
         set("setLegacyImageSelection", false);
@@ -215,6 +217,20 @@ public class MainScreenTest {
         assertEquals(1, cache.list().length);
         ((DeleteCameraImagesBinding) ((DeleteCameraImagesFragment) top()).sheetBinding).primaryButton.performClick();
         await(() -> top() == main && !cache.exists());
+    }
+
+    @Test
+    public void pickersStartInTheDefaultOpenFolderOnceOneIsSet() throws Exception {
+        Uri folder = LocalDocumentsProvider.treeUri(ctx, in);
+        for (Uri initial : new Uri[] {null, folder}) {
+            if (initial != null) set("setDefaultPathOpen", initial, Uri.EMPTY);
+            for (int id : new int[] {R.id.actions_pick_image, R.id.actions_pick_folder}) {
+                click(id);
+                await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+                Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+                assertEquals(initial, asked.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.class));
+            }
+        }
     }
 
     @Test
