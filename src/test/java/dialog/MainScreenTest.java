@@ -98,9 +98,14 @@ public class MainScreenTest {
         return LocalDocumentsProvider.documentUri(ctx, f);
     }
 
-    void answer(Intent data) throws Exception {
+    /** The next intent started for a result, once it is started. */
+    Intent asked() throws Exception {
         await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    void answer(Intent data) throws Exception {
+        Intent asked = asked();
         shadowOf(activity).receiveResult(asked, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         idle();
     }
@@ -226,9 +231,7 @@ public class MainScreenTest {
             if (initial != null) set("setDefaultPathOpen", initial, Uri.EMPTY);
             for (int id : new int[] {R.id.actions_pick_image, R.id.actions_pick_folder}) {
                 click(id);
-                await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-                Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-                assertEquals(initial, asked.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.class));
+                assertEquals(initial, asked().getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.class));
             }
         }
     }
