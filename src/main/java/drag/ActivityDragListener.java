@@ -50,7 +50,8 @@ public final class ActivityDragListener implements View.OnDragListener {
       } catch (DropAccessException ex) {return false;}
       ContentDispatch.deliver(view, payload);
     }
-    // The highlighter's result is returned for every event, including the drop.
-    return highlighter.handleDrag(view, event);
+    // The highlighter's result is returned for every other event. A delivered drop is reported
+    // handled.
+    return highlighter.handleDrag(view, event) || event.getAction() == DragEvent.ACTION_DROP;
   }
 }

@@ -244,8 +244,8 @@ public class MainScreenTest {
         for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP}) {
             DragEvent event = DragEvent.obtain(action, 1, 1, 0, 0, 0, null, clip.getDescription(), clip, null,
                     new com.android.internal.view.IDragAndDropPermissions.Default(), false);
-            ReflectionHelpers.callInstanceMethod(android.view.View.class, root, "callDragEventHandler",
-                    ReflectionHelpers.ClassParameter.from(DragEvent.class, event));
+            assertTrue((Boolean) ReflectionHelpers.callInstanceMethod(android.view.View.class, root, "callDragEventHandler",
+                    ReflectionHelpers.ClassParameter.from(DragEvent.class, event)));
         }
         await(() -> top() instanceof ImageSavePathSelectionFragment);
         assertEquals(a.toString(), state().getImages().get(0).uri());

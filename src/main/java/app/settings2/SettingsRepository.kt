@@ -157,29 +157,29 @@ class SettingsRepository(
             // Both read and write are asked for. The call throws a SecurityException if the picker
             // did not grant these as persistable, and runCatching turns that into a failed Result.
             val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            // The grant is taken first, so if taking it throws, neither the previous folder's grant
+            // is released nor the edit run, and the stored value keeps its access.
+            context.contentResolver.takePersistableUriPermission(uri, flags)
             // An empty previous URI means no folder was stored before. Releasing is also skipped
             // when the folder is chosen again, so its own grant is never dropped.
             if (previousUri != Uri.EMPTY && previousUri != uri) {
                 context.contentResolver.releasePersistableUriPermission(previousUri, flags)
             }
-            // The path is stored only after the grant is taken, so if taking it throws, the edit
-            // never runs and the stored value stays unchanged.
-            context.contentResolver.takePersistableUriPermission(uri, flags)
             dataStore.edit { it[defaultPathOpen] = uri.toString() }
         }
     }
 
     /**
-     * This follows the same release, take, then store order as setDefaultPathOpen, but for the
+     * This follows the same take, release, then store order as setDefaultPathOpen, but for the
      * save folder.
      */
     suspend fun setDefaultPathSave(uri: Uri, previousUri: Uri): Result<Unit> = withContext(dispatcherIo) {
         runCatching {
             val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            context.contentResolver.takePersistableUriPermission(uri, flags)
             if (previousUri != Uri.EMPTY && previousUri != uri) {
                 context.contentResolver.releasePersistableUriPermission(previousUri, flags)
             }
-            context.contentResolver.takePersistableUriPermission(uri, flags)
             dataStore.edit { it[defaultPathSave] = uri.toString() }
         }
     }

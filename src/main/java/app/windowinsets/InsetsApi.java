@@ -36,10 +36,12 @@ public abstract class InsetsApi {
     }
 
     public static void clearSystemBarsAppearance(WindowInsetsController windowInsetsController) {
-        // The second argument is the mask, and only appearance bits set in the mask are updated.
+        // The second argument is the mask, and only appearance bits set in the mask are updated, so
+        // the light bar bits are masked and set to 0.
         windowInsetsController.setSystemBarsAppearance(
                 0,
-                0
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
         );
     }
 }

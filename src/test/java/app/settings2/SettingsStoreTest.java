@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.IContentProvider;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import androidx.datastore.core.CorruptionException;
@@ -184,6 +186,39 @@ public class SettingsStoreTest {
         assertTrue(resolver.getPersistedUriPermissions().isEmpty());
         assertEquals("defaultSavePath is missing persistable permissions",
                 failure((s, c) -> call(new SavePathLoader(repo), "apply", s, c)));
+    }
+
+    @Test
+    public void refusedGrantKeepsThePreviousFolderAndItsGrant() throws Exception {
+        // The picker gave no persistable grant on "Refused", so taking it throws.
+        Context refusing = new ContextWrapper(ctx) {
+            @Override
+            public ContentResolver getContentResolver() {
+                return new ContentResolver(ctx) {
+                    protected IContentProvider acquireProvider(Context c, String name) { return null; }
+                    public boolean releaseProvider(IContentProvider p) { return false; }
+                    protected IContentProvider acquireUnstableProvider(Context c, String name) { return null; }
+                    public boolean releaseUnstableProvider(IContentProvider p) { return false; }
+                    public void unstableProviderDied(IContentProvider p) {}
+
+                    @Override
+                    public void takePersistableUriPermission(Uri uri, int flags) {
+                        if (uri.getLastPathSegment().equals("Refused")) throw new SecurityException("not persistable");
+                        super.takePersistableUriPermission(uri, flags);
+                    }
+                };
+            }
+        };
+        SettingsRepository repo = new SettingsRepository(refusing, repo().getDataStore(), Dispatchers.getIO());
+        Uri kept = Uri.parse("content://docs/tree/Kept"), refused = Uri.parse("content://docs/tree/Refused");
+        for (String name : new String[] {"setDefaultPathOpen", "setDefaultPathSave"}) {
+            run((s, c) -> call(repo, name, kept, Uri.EMPTY, c));
+            // The failed Result is thrown, or returned as a value when the call suspended.
+            assertTrue(failure((s, c) -> call(repo, name, refused, kept, c)).contains("not persistable"));
+            assertEquals(kept, ctx.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+        }
+        assertEquals(kept, run((s, c) -> repo.getDefaultPathOpen(c)));
+        assertEquals(kept, run((s, c) -> repo.getDefaultPathSave(c)));
     }
 
     @Test
