@@ -2,6 +2,7 @@ package app.datastore;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
 import y2.p_2;
 
 public final class ContextLambda extends K2.i implements J2.l_2 {
@@ -10,7 +11,7 @@ public final class ContextLambda extends K2.i implements J2.l_2 {
     @Override
     public Object m(Object a) {
         // A non-Context argument throws on the cast; any Context gets back p_2.c.
-        K2.h_2.e("it", (Context) a);
+        Intrinsics.checkNotNullParameter((Context) a, "it");
         return p_2.c;
     }
 

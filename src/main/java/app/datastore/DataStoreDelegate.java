@@ -13,6 +13,7 @@ import app.io.g_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import r3.p_2;
 
 import z1.e_2;
@@ -43,8 +44,8 @@ public final class DataStoreDelegate {
      */
     public final Object getValue(Object obj, Q2.c_2 property) {
         Context context = (Context) obj;
-        K2.h_2.e("thisRef", context);
-        K2.h_2.e("property", property);
+        Intrinsics.checkNotNullParameter(context, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         N_2 store = this.cachedStore;
         if (store == null) {
             // Double-checked creation of the single store instance
@@ -55,18 +56,18 @@ public final class DataStoreDelegate {
                     Context applicationContext = context.getApplicationContext();
                     g_2 storage = new g_2(p_2.a, this.serializer, new StoreLambda(applicationContext, 0, this));
                     l_2 provider = this.migrationsProvider;
-                    K2.h_2.d("applicationContext", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // The migrations provider runs only once, while the lock is held.
                     List list = (List) provider.m(applicationContext);
                     A_2 storeScope = this.scope;
-                    K2.h_2.e("migrations", list);
-                    K2.h_2.e("scope", storeScope);
+                    Intrinsics.checkNotNullParameter(list, "migrations");
+                    Intrinsics.checkNotNullParameter(storeScope, "scope");
                     e_2 handler = new e_2(19);
                     List initialized = i2.d_2.s(new a0.d_2(list, null));
                     this.cachedStore = new N_2(storage, initialized, handler, storeScope);
                 }
                 store = this.cachedStore;
-                K2.h_2.b(store);
+                Intrinsics.checkNotNull(store);
             }
         }
         return store;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import m3.n_2;
 
 import o0.C_2;
@@ -46,35 +48,35 @@ public final class StoreLambda extends K2.i implements J2.a_2 {
 
     @Override
     public final Object b() {
-        x2.i unit = x2.i.a;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object receiver = this.receiver;
         switch (this.caseId) {
             case 0:
                 String pathConstant = A_2.d;
                 Context context = (Context) receiver;
-                K2.h_2.d("applicationContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String fileName = ((DataStoreDelegate) argument).fileName;
-                K2.h_2.e("fileName", fileName);
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 // A null fileName throws in concat. For example, "prefs.pb" resolves to
                 // <filesDir>/datastore/prefs.pb under the application context.
                 String absolutePath = new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName)).getAbsolutePath();
-                K2.h_2.d("applicationContext.dataS\u2026le(fileName).absolutePath", absolutePath);
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "applicationContext.dataS\u2026le(fileName).absolutePath");
                 return n_2.l(absolutePath, false);
             case 1:
                 // Mode 0 is Context.MODE_PRIVATE, and the argument is the preferences file name.
                 SharedPreferences sharedPreferences = ((Context) receiver).getSharedPreferences((String) argument, 0);
-                K2.h_2.d("context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 return sharedPreferences;
             case 2:
                 Context applicationContext = (Context) receiver;
-                K2.h_2.d("applicationContext", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String name = ((e0.a_2) argument).a;
-                K2.h_2.e("name", name);
+                Intrinsics.checkNotNullParameter(name, "name");
                 // For example, name "user" becomes "user.preferences_pb". Unlike case 0, this case
                 // returns a File rather than a path string.
                 String preferencesFileName = name.concat(".preferences_pb");
-                K2.h_2.e("fileName", preferencesFileName);
+                Intrinsics.checkNotNullParameter(preferencesFileName, "fileName");
                 return new File(applicationContext.getApplicationContext().getFilesDir(), "datastore/".concat(preferencesFileName));
             case 3:
                 // Level 2 is Log.VERBOSE, so nothing is logged unless verbose logging is on for
@@ -85,7 +87,7 @@ public final class StoreLambda extends K2.i implements J2.a_2 {
                 o0.n_2 transitionInfo = (o0.n_2) receiver;
                 n0_2 transitionImpl = transitionInfo.f;
                 Object transitionObject = transitionInfo.p;
-                K2.h_2.b(transitionObject);
+                Intrinsics.checkNotNull(transitionObject);
                 transitionImpl.d(transitionObject, new F.n_2(transitionInfo, 3, (ViewGroup) argument));
                 return unit;
             default:

@@ -8,6 +8,7 @@ import android.provider.DocumentsContract;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.Unit;
 
 /**
  * Copies sourceUri into targetUri through writer, then optionally deletes the source.
@@ -42,7 +43,7 @@ public final class CopyDocumentQuery extends D2.i implements l_2 {
         Uri src = this.sourceUri;
         boolean deleteSrc = this.deleteSource;
         w2.d_2 writer = this.writer;
-        return new CopyDocumentQuery(completion, repo, src, this.targetUri, writer, deleteSrc, this.overwrite).r(x2.i.a);
+        return new CopyDocumentQuery(completion, repo, src, this.targetUri, writer, deleteSrc, this.overwrite).r(Unit.INSTANCE);
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class CopyDocumentQuery extends D2.i implements l_2 {
                     z1.e_2.k(args);
                 }
             }
-            return new x2.f_2(x2.i.a);
+            return new x2.f_2(Unit.INSTANCE);
         } catch (Throwable error) {
             // Any Throwable, checked ones included, propagates unwrapped.
             throw rethrow(error);

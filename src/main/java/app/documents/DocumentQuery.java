@@ -8,6 +8,9 @@ import android.provider.DocumentsContract;
 
 import app.image.ImageFormat;
 import app.image.ImageFormats;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.ImageMetadataSnapshot;
 
 import app.photo.ContextHolder;
@@ -55,13 +58,13 @@ public final class DocumentQuery extends D2.i implements l_2 {
         B2.d_2 completion = (B2.d_2) obj;
         switch (kind) {
             case 0:
-                return new DocumentQuery((app.documents.PageRepository) this.arg, this.uri, completion, 0).r(x2.i.a);
+                return new DocumentQuery((app.documents.PageRepository) this.arg, this.uri, completion, 0).r(Unit.INSTANCE);
             case 1:
-                return new DocumentQuery((app.documents.PageRepository) this.arg, this.uri, completion, 1).r(x2.i.a);
+                return new DocumentQuery((app.documents.PageRepository) this.arg, this.uri, completion, 1).r(Unit.INSTANCE);
             case 2:
-                return new DocumentQuery((app.documents.PageRepository) this.arg, this.uri, completion, 2).r(x2.i.a);
+                return new DocumentQuery((app.documents.PageRepository) this.arg, this.uri, completion, 2).r(Unit.INSTANCE);
             default:
-                return new DocumentQuery(this.uri, (ContextHolder) this.arg, completion).r(x2.i.a);
+                return new DocumentQuery(this.uri, (ContextHolder) this.arg, completion).r(Unit.INSTANCE);
         }
     }
 
@@ -90,7 +93,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                             // getColumnIndexOrThrow throws if the provider has no display-name
                             // column.
                             CharSequence displayName = t3.a_2.a(cursor.getString(cursor.getColumnIndexOrThrow("_display_name")));
-                            K2.h_2.b(displayName);
+                            Intrinsics.checkNotNull(displayName);
                             // An empty name fails the check just as a missing row does.
                             if (displayName.length() <= 0) {
                                 throw new IllegalStateException("Check failed.".toString());
@@ -174,7 +177,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                         boolean hasXmp = metadata.e("Xmp") != null;
                         boolean hasIccProfile = metadata.h;
                         ImageMetadataSnapshot flags = new ImageMetadataSnapshot(scanned, hasExif, hasGps, hasXmp, hasIccProfile);
-                        return new x2.f_2(new x2.d_2(metadata, flags));
+                        return new x2.f_2(new Pair(metadata, flags));
                     }
                 default:
                     {
@@ -209,7 +212,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                                     mimeTypes.add(((ImageFormat) it.next()).mimeType());
                                 }
                                 if (mimeTypes.contains(mimeType)) {
-                                    K2.h_2.b(documentUri);
+                                    Intrinsics.checkNotNull(documentUri);
                                     documentUris.add(documentUri);
                                 }
                             }

@@ -29,7 +29,7 @@ internal class PageSyncTask(
     private suspend fun sync(): ImageProcessingSummary {
         val source = Uri.parse(item.uri)
         val displayName = DocumentQuery(repository, source, null, 0).run().getOrThrow().toString()
-        val parsed = repository.readPage(source).getOrThrow() as x2.d_2
+        val parsed = repository.readPage(source).getOrThrow() as Pair<*, *>
         val mimeType = repository.context.contentResolver.getType(source)
             ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(displayName.substringAfterLast('.', "").lowercase())
             ?: "image/jpeg"
@@ -39,12 +39,12 @@ internal class PageSyncTask(
         var targetName = displayName.removeSuffix(dotExtension) + name + dotExtension
         if (overwrite || repository.searchPages(uri.toString(), targetName).isSuccess) targetName = "${UUID.randomUUID()}$dotExtension"
         val target = repository.insertPage(source, uri, targetName, mimeType).getOrThrow() as Uri
-        val copied = repository.updatePage(source, target, parsed.a, !keepOriginal, mergeMetadata)
+        val copied = repository.updatePage(source, target, parsed.first, !keepOriginal, mergeMetadata)
         copied.exceptionOrNull()?.let { error ->
             // No half-written copy stays behind.
             repository.deletePage(target)
             throw error
         }
-        return ImageProcessingSummary(targetName, extension, mimeType, target, true, parsed.b as ImageMetadataSnapshot)
+        return ImageProcessingSummary(targetName, extension, mimeType, target, true, parsed.second as ImageMetadataSnapshot)
     }
 }

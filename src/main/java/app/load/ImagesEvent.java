@@ -2,6 +2,7 @@ package app.load;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent of every side effect that ImagesViewModel posts; each event parcels through ResultCreator. An
@@ -15,7 +16,7 @@ public abstract class ImagesEvent implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(1);
     }
 }

@@ -9,6 +9,7 @@ import app.photo.PhotoLoader;
 import app.settings2.SettingsRepository;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the ImagesState holder, returned by a(), and launches work on the repositories.
@@ -23,11 +24,11 @@ public final class ImagesViewModel extends ViewModel implements u3.d_2, app.sync
 
     public ImagesViewModel(SavedStateHandle savedStateHandle, ContextHolder mainRepository, PhotoLoader imageSourcesRepository, FileRepository selectionRepository, SettingsRepository settingsRepository) {
         super();
-        K2.h_2.e("savedStateHandle", savedStateHandle);
-        K2.h_2.e("mainRepository", mainRepository);
-        K2.h_2.e("imageSourcesRepository", imageSourcesRepository);
-        K2.h_2.e("selectionRepository", selectionRepository);
-        K2.h_2.e("settingsRepository", settingsRepository);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(imageSourcesRepository, "imageSourcesRepository");
+        Intrinsics.checkNotNullParameter(selectionRepository, "selectionRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         this.savedStateHandle = savedStateHandle;
         this.mainRepository = mainRepository;
         this.imageSourcesRepository = imageSourcesRepository;
@@ -51,7 +52,7 @@ public final class ImagesViewModel extends ViewModel implements u3.d_2, app.sync
     }
 
     public final void importUris(List uris) {
-        K2.h_2.e("uris", uris);
+        Intrinsics.checkNotNullParameter(uris, "uris");
         // Imports always launch with isLongAction set to true.
         launchInScope(true, new ImportUrisIntent(this, uris, null));
     }

@@ -2,6 +2,7 @@ package app.load;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This result has no state, so every instance equals every other; use the shared INSTANCE.
@@ -39,7 +40,7 @@ public final class ImportFailure extends ResultBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Writes a placeholder that creator kind 0 reads and drops; keep both sides in step.
         parcel.writeInt(1);
     }

@@ -2,6 +2,7 @@ package app.load;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An event carrying one boolean; equality and hash follow it.
@@ -26,7 +27,7 @@ public final class ParcelFlagTwentyTwo extends ImagesEvent {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Read back by creator kind 22.
         parcel.writeInt(this.flag ? 1 : 0);
     }

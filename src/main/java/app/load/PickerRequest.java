@@ -3,6 +3,7 @@ package app.load;
 import android.os.Parcel;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the screen for a picker of these MIME types (ImportRequest, ExportRequest); parcelled as the array,
@@ -13,7 +14,7 @@ public abstract class PickerRequest extends ResultBase2 {
     public final boolean multiple;
 
     PickerRequest(String[] mimeTypes, boolean multiple) {
-        K2.h_2.e("mimeTypes", mimeTypes);
+        Intrinsics.checkNotNullParameter(mimeTypes, "mimeTypes");
         this.mimeTypes = mimeTypes;
         this.multiple = multiple;
     }
@@ -34,7 +35,7 @@ public abstract class PickerRequest extends ResultBase2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeStringArray(this.mimeTypes);
         parcel.writeInt(this.multiple ? 1 : 0);
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves every event type in this package. Each class's CREATOR passes its own fixed
@@ -24,54 +25,54 @@ public final class ResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 0:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Field-less types write one placeholder int. It is read and dropped so that the
                 // shared INSTANCE comes back, and equality by type still holds.
                 parcel.readInt();
                 return ImportFailure.INSTANCE;
             case 1:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ImportSuccess(parcel.readParcelable(ImportSuccess.class.getClassLoader()));
             case 2:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The string array comes first, then the flag int. Any nonzero int reads as true.
                 return new ImportRequest(parcel.createStringArray(), parcel.readInt() != 0);
             case 3:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ExportFailure.INSTANCE;
             case 4:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ExportSuccess(parcel.readParcelable(ExportSuccess.class.getClassLoader()));
             case 5:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ExportRequest(parcel.createStringArray(), parcel.readInt() != 0);
             case 6:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return InitializedState.INSTANCE;
             case 7:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return DeleteFailure.INSTANCE;
             case 8:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return DeleteSuccess.INSTANCE;
             case 9:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return SaveFailure.INSTANCE;
             case 10:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return SaveSuccess.INSTANCE;
             case 11:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return CancelFailure.INSTANCE;
             case 12:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // This is the count prefix written by the list type's writeToParcel. Zero yields
                 // an empty list. A negative count makes the ArrayList constructor throw
                 // IllegalArgumentException.
@@ -84,7 +85,7 @@ public final class ResultCreator implements Parcelable.Creator {
                 }
                 return new SingleUrisSuccess(arrayList);
             case 13:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int size2 = parcel.readInt();
                 ArrayList arrayList2 = new ArrayList(size2);
                 for (int i3 = 0; i3 != size2; i3++) {
@@ -92,66 +93,66 @@ public final class ResultCreator implements Parcelable.Creator {
                 }
                 return new MultipleUrisSuccess(arrayList2);
             case 14:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return NoneResult.INSTANCE;
             case 15:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SingleUriSuccess(parcel.readParcelable(SingleUriSuccess.class.getClassLoader()));
             case 16:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ToDeleteCameraImages.INSTANCE;
             case 17:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ToHelp.INSTANCE;
             case 18:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ToSelectionSavePath(parcel.readParcelable(ToSelectionSavePath.class.getClassLoader()));
             case 19:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ToSelectionSavePathEmpty.INSTANCE;
             case 20:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ParcelObjectTwenty.c;
             case 21:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ParcelObjectTwentyOne.c;
             case 22:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Only zero reads back as false.
                 return new ParcelFlagTwentyTwo(parcel.readInt() != 0);
             case 23:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ParcelObjectTwentyThree.c;
             case 24:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ParcelObjectTwentyFour.c;
             case 25:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ParcelObjectTwentyFive.c;
             case 26:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return ParcelObjectTwentySix.c;
             case 27:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParcelTextTwentySeven(parcel.readString());
             case 28:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParcelTextTwentyEight(parcel.readString());
             // ImagesState layout is a count, that many serializable items, a flag int, and then
             // one more int passed straight to the constructor. For example, two items read as 2,
             // item, item, flag, int.
             default:
-                K2.h_2.e("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int size3 = parcel.readInt();
                 ArrayList arrayList3 = new ArrayList(size3);
                 boolean flag = false;

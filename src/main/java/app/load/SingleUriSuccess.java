@@ -3,6 +3,7 @@ package app.load;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one uri. Equality and hash depend only on it.
@@ -12,7 +13,7 @@ public final class SingleUriSuccess extends MultiResultBase {
     public final Uri uri;
 
     public SingleUriSuccess(Uri uri) {
-        K2.h_2.e("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 
@@ -29,7 +30,7 @@ public final class SingleUriSuccess extends MultiResultBase {
         if (!(other instanceof SingleUriSuccess)) {
             return false;
         }
-        return K2.h_2.a(this.uri, ((SingleUriSuccess) other).uri);
+        return Intrinsics.areEqual(this.uri, ((SingleUriSuccess) other).uri);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class SingleUriSuccess extends MultiResultBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // A single parcelable is written here, matching the single readParcelable in creator kind
         // 15. Adding a field means changing both sides.
         parcel.writeParcelable(this.uri, i);

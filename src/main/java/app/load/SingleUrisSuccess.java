@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the uris list, so results with the same uris in the same order are
@@ -15,7 +16,7 @@ public final class SingleUrisSuccess extends MultiResultBase {
     public final List uris;
 
     public SingleUrisSuccess(List uris) {
-        K2.h_2.e("uris", uris);
+        Intrinsics.checkNotNullParameter(uris, "uris");
         this.uris = uris;
     }
 
@@ -32,7 +33,7 @@ public final class SingleUrisSuccess extends MultiResultBase {
         if (!(other instanceof SingleUrisSuccess)) {
             return false;
         }
-        return K2.h_2.a(this.uris, ((SingleUrisSuccess) other).uris);
+        return Intrinsics.areEqual(this.uris, ((SingleUrisSuccess) other).uris);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class SingleUrisSuccess extends MultiResultBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         List list = this.uris;
         // Writes the count first, then each entry; two uris write 2 followed by both uris. Every
         // entry must be Parcelable, or the cast throws ClassCastException.

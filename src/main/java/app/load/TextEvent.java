@@ -3,6 +3,7 @@ package app.load;
 import android.os.Parcel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An event carrying one String (ParcelTextTwentySeven, ParcelTextTwentyEight); equality and hash follow it.
@@ -26,7 +27,7 @@ public abstract class TextEvent extends ImagesEvent {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Read back by the creator kind of the event's type.
         parcel.writeString(this.text);
     }

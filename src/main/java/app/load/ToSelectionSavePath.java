@@ -3,6 +3,7 @@ package app.load;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the save path uri. Equality and hash depend only on it, and the field-less
@@ -13,7 +14,7 @@ public final class ToSelectionSavePath extends ResultBase2 {
     public final Uri savePath;
 
     public ToSelectionSavePath(Uri savePath) {
-        K2.h_2.e("savePath", savePath);
+        Intrinsics.checkNotNullParameter(savePath, "savePath");
         this.savePath = savePath;
     }
 
@@ -30,7 +31,7 @@ public final class ToSelectionSavePath extends ResultBase2 {
         if (!(other instanceof ToSelectionSavePath)) {
             return false;
         }
-        return K2.h_2.a(this.savePath, ((ToSelectionSavePath) other).savePath);
+        return Intrinsics.areEqual(this.savePath, ((ToSelectionSavePath) other).savePath);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class ToSelectionSavePath extends ResultBase2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // A single parcelable is written here, matching the single readParcelable in creator kind
         // 18. Adding a field means changing both sides.
         parcel.writeParcelable(this.savePath, i);

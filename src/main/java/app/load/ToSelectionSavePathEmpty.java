@@ -2,6 +2,7 @@ package app.load;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field-less counterpart of ToSelectionSavePath. All instances are equal, and it never equals
@@ -40,7 +41,7 @@ public final class ToSelectionSavePathEmpty extends ResultBase2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        K2.h_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Writes a placeholder that creator kind 19 reads and drops; keep both sides in step.
         parcel.writeInt(1);
     }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import m3.n_2;
 
 import r1.s_2;
@@ -47,7 +49,7 @@ public final class NavigationTask extends i implements l_2 {
 
     @Override
     public final Object m(Object obj) {
-        x2.i unit = x2.i.a;
+        Unit unit = Unit.INSTANCE;
         u0.i result = null;
         switch (kind) {
             case 0: {
@@ -55,7 +57,7 @@ public final class NavigationTask extends i implements l_2 {
                 return unit;
             }
             case 1: {
-                K2.h_2.e("$this$navOptions", (G_2) obj);
+                Intrinsics.checkNotNullParameter((G_2) obj, "$this$navOptions");
                 // The four values are reset before the destination check, so they stay reset even
                 // when a match below returns early.
                 s_2 anim = ((G_2) obj).a;
@@ -68,7 +70,7 @@ public final class NavigationTask extends i implements l_2 {
                 // as reset above.
                 if (destination instanceof B_2) {
                     int i = y_2.l;
-                    K2.h_2.e("<this>", destination);
+                    Intrinsics.checkNotNullParameter(destination, "<this>");
                     Iterator iterator = R2.i.d0(destination, u0.b_2.i).iterator();
                     D_2 controller = (D_2) argument;
                     // A match leaves the options as they are.
@@ -77,7 +79,7 @@ public final class NavigationTask extends i implements l_2 {
                         y_2 current = controller.g();
                         // Each element is compared with the id d of the controller's current g();
                         // with no current destination the comparison is against null.
-                        if (K2.h_2.a(element, current != null ? current.d : null)) {
+                        if (Intrinsics.areEqual(element, current != null ? current.d : null)) {
                             return unit;
                         }
                     }
@@ -89,7 +91,7 @@ public final class NavigationTask extends i implements l_2 {
             }
             default: {
                 u0.i entry = (u0.i) obj;
-                K2.h_2.e("backStackEntry", entry);
+                Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 y_2 target = entry.d;
                 // A null entry destination also ends here, so both cases return null.
                 if (!(target instanceof y_2)) {

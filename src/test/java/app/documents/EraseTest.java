@@ -107,7 +107,7 @@ public class EraseTest {
         File f = new File(dir, name);
         Files.write(f.toPath(), data);
         Uri uri = LocalDocumentsProvider.documentUri(ctx, f);
-        return (ImageMetadataSnapshot) ((x2.d_2) ok(run((s, c) -> PageRepository.readPage(repo, uri, B2.d_2.of(c))))).b;
+        return (ImageMetadataSnapshot) ((kotlin.Pair) ok(run((s, c) -> PageRepository.readPage(repo, uri, B2.d_2.of(c))))).getSecond();
     }
 
     @Test

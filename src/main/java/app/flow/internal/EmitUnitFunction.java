@@ -1,5 +1,7 @@
 package app.flow.internal;
 
+import kotlin.Unit;
+
 /**
  * Collector that discards every emitted value.
  */
@@ -7,10 +9,10 @@ public final class EmitUnitFunction implements X2.h_2 {
     public static final EmitUnitFunction INSTANCE = new EmitUnitFunction();
 
     /**
-     * Returns x2.i.a immediately; the value and the continuation are never read.
+     * Returns Unit.INSTANCE immediately; the value and the continuation are never read.
      */
     @Override
     public Object d(Object value, B2.d_2 continuation) {
-        return x2.i.a;
+        return Unit.INSTANCE;
     }
 }
