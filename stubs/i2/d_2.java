@@ -1,17 +1,11 @@
-// Stand-in for kotlin stdlib helpers under a minified name: E = Result.throwOnFailure, s = listOf(one).
+// Stand-in for kotlin stdlib helpers under a minified name: E = Result.throwOnFailure (internal to Kotlin callers).
 package i2;
 
-import java.util.List;
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
 
 public final class d_2 {
     public static void E(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    public static List s(Object element) {
-        return CollectionsKt.listOf(element);
     }
 
     /** Orbit's intent(registerIdling, transformer): launches it in the host's container, returns its Job. */

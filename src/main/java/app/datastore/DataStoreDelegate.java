@@ -13,6 +13,7 @@ import app.io.g_2;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import r3.p_2;
 
@@ -63,7 +64,7 @@ public final class DataStoreDelegate {
                     Intrinsics.checkNotNullParameter(list, "migrations");
                     Intrinsics.checkNotNullParameter(storeScope, "scope");
                     e_2 handler = new e_2(19);
-                    List initialized = i2.d_2.s(new a0.d_2(list, null));
+                    List initialized = CollectionsKt.listOf(new a0.d_2(list, null));
                     this.cachedStore = new N_2(storage, initialized, handler, storeScope);
                 }
                 store = this.cachedStore;

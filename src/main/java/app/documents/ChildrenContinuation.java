@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class ChildrenContinuation extends D2.c_2 {
 
     public Object result;
@@ -17,6 +19,6 @@ public final class ChildrenContinuation extends D2.c_2 {
         // The sign bit of label marks a resume; readPage is re-entered with this object.
         this.label |= Integer.MIN_VALUE;
         Object obj2 = PageRepository.readPage(owner, null, this);
-        return obj2 == C2.a_2.COROUTINE_SUSPENDED ? obj2 : new x2.f_2(obj2);
+        return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : new x2.f_2(obj2);
     }
 }

@@ -8,7 +8,9 @@ import android.provider.DocumentsContract;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 /**
  * Copies sourceUri into targetUri through writer, then optionally deletes the source.
@@ -49,7 +51,7 @@ public final class CopyDocumentQuery extends D2.i implements l_2 {
     @Override
     public final Object r(Object result) {
         try {
-            i2.d_2.E(result);
+            ResultKt.throwOnFailure(result);
             app.documents.PageRepository repo = this.context;
             Context ctx = repo.context;
             InputStream input = repo.context.getContentResolver().openInputStream(this.sourceUri);
@@ -69,7 +71,7 @@ public final class CopyDocumentQuery extends D2.i implements l_2 {
                     try {
                         throw error;
                     } finally {
-                        a.a_2.g(output, error);
+                        CloseableKt.closeFinally(output, error);
                     }
                 }
                 // The output is always closed before the input, on error as well as on success.
@@ -78,7 +80,7 @@ public final class CopyDocumentQuery extends D2.i implements l_2 {
                 try {
                     throw error;
                 } finally {
-                    a.a_2.g(input, error);
+                    CloseableKt.closeFinally(input, error);
                 }
             }
             input.close();

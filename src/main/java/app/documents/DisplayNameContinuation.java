@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class DisplayNameContinuation extends D2.c_2 {
 
     public Object result;
@@ -18,6 +20,6 @@ public final class DisplayNameContinuation extends D2.c_2 {
         // arguments.
         this.label |= Integer.MIN_VALUE;
         Object obj2 = PageRepository.insertPage(this, owner, null, null, null, null);
-        return obj2 == C2.a_2.COROUTINE_SUSPENDED ? obj2 : new x2.f_2(obj2);
+        return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : new x2.f_2(obj2);
     }
 }

@@ -9,8 +9,12 @@ import android.provider.DocumentsContract;
 import app.image.ImageFormat;
 import app.image.ImageFormats;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import metadata.ImageMetadataSnapshot;
 
 import app.photo.ContextHolder;
@@ -77,7 +81,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
             switch (this.kind) {
                 case 0:
                     {
-                        i2.d_2.E(result);
+                        ResultKt.throwOnFailure(result);
                         Cursor cursor = ((app.documents.PageRepository) ctx).context.getContentResolver().query(this.uri, null, null, null, null);
                         // A null cursor means the provider could not answer; that is reported as a
                         // failure, not an empty result.
@@ -92,7 +96,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                             }
                             // getColumnIndexOrThrow throws if the provider has no display-name
                             // column.
-                            CharSequence displayName = t3.a_2.a(cursor.getString(cursor.getColumnIndexOrThrow("_display_name")));
+                            CharSequence displayName = StringsKt.trim(cursor.getString(cursor.getColumnIndexOrThrow("_display_name")));
                             Intrinsics.checkNotNull(displayName);
                             // An empty name fails the check just as a missing row does.
                             if (displayName.length() <= 0) {
@@ -103,21 +107,21 @@ public final class DocumentQuery extends D2.i implements l_2 {
                             try {
                                 throw error;
                             } finally {
-                                a.a_2.g(cursor, error);
+                                CloseableKt.closeFinally(cursor, error);
                             }
                         }
-                        a.a_2.g(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                         return displayNameResult;
                     }
                 case 1:
                     {
-                        i2.d_2.E(result);
+                        ResultKt.throwOnFailure(result);
                         DocumentsContract.Path documentPath = DocumentsContract.findDocumentPath(((app.documents.PageRepository) ctx).context.getContentResolver(), this.uri);
                         // A null path and a null list both fall through to the exception below.
                         if (documentPath != null) {
                             List<String> paths = documentPath.getPath();
                             if (paths != null) {
-                                sourceLabel = (String) y2.h_2.Y(paths);
+                                sourceLabel = (String) CollectionsKt.lastOrNull(paths);
                             }
                         }
                         if (sourceLabel != null) {
@@ -127,7 +131,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                     }
                 case 2:
                     {
-                        i2.d_2.E(result);
+                        ResultKt.throwOnFailure(result);
                         InputStream openInputStream = ((app.documents.PageRepository) ctx).context.getContentResolver().openInputStream(this.uri);
                         if (openInputStream == null) {
                             throw new IllegalStateException("Required value was null.".toString());
@@ -141,7 +145,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                             try {
                                 throw error;
                             } finally {
-                                a.a_2.g(openInputStream, error);
+                                CloseableKt.closeFinally(openInputStream, error);
                             }
                         }
                         openInputStream.close();
@@ -181,7 +185,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                     }
                 default:
                     {
-                        i2.d_2.E(result);
+                        ResultKt.throwOnFailure(result);
                         // Lists only the direct children of the tree's root document, not deeper
                         // levels.
                         Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(this.uri, DocumentsContract.getTreeDocumentId(this.uri));
@@ -206,7 +210,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                                 // The allowed MIME list is rebuilt from ImageFormats.all for every
                                 // row.
                                 Iterable formats = ImageFormats.all;
-                                ArrayList mimeTypes = new ArrayList(y2.j.K(formats));
+                                ArrayList mimeTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(formats, 10));
                                 Iterator it = formats.iterator();
                                 while (it.hasNext()) {
                                     mimeTypes.add(((ImageFormat) it.next()).mimeType());
@@ -226,7 +230,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                             try {
                                 throw error;
                             } finally {
-                                a.a_2.g(cursor2, error);
+                                CloseableKt.closeFinally(cursor2, error);
                             }
                         }
                         cursor2.close();

@@ -1,5 +1,7 @@
 package app.documents;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class PathContinuation extends D2.c_2 {
 
     public Object result;
@@ -16,6 +18,6 @@ public final class PathContinuation extends D2.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object obj2 = PageRepository.deletePage(owner, null, this);
-        return obj2 == C2.a_2.COROUTINE_SUSPENDED ? obj2 : new x2.f_2(obj2);
+        return obj2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj2 : new x2.f_2(obj2);
     }
 }

@@ -9,6 +9,7 @@ import app.photo.PhotoLoader;
 import app.settings2.SettingsRepository;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +37,7 @@ public final class ImagesViewModel extends ViewModel implements u3.d_2, app.sync
         this.settingsRepository = settingsRepository;
         // All fields are assigned before this is passed on, so they are already set if the callee
         // reads them. The initial state starts with false and 0 and is tied to savedStateHandle.
-        this.state = i2.l_2.i(this, new ImagesState(y2.p_2.c, false, 0), savedStateHandle, new LoadStartEmitter(2, null), 4);
+        this.state = i2.l_2.i(this, new ImagesState(CollectionsKt.emptyList(), false, 0), savedStateHandle, new LoadStartEmitter(2, null), 4);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.load;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SwapImagesAction implements J2.l_2 {
     public final List list;
@@ -22,8 +22,8 @@ public final class SwapImagesAction implements J2.l_2 {
     @Override
     public final Object m(Object reducerContext) {
         ImagesState state = (ImagesState) ((y3.e_2) reducerContext).a;
-        ArrayList images = y2.h_2.h0(this.list);
+        List images = CollectionsKt.toMutableList(this.list);
         Collections.swap(images, this.from, this.to);
-        return ImagesState.copy(state, y2.h_2.g0(images), false, 0, 6);
+        return ImagesState.copy(state, CollectionsKt.toList(images), false, 0, 6);
     }
 }

@@ -10,6 +10,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import m3.n_2;
 
 import r1.s_2;
@@ -71,7 +72,7 @@ public final class NavigationTask extends i implements l_2 {
                 if (destination instanceof B_2) {
                     int i = y_2.l;
                     Intrinsics.checkNotNullParameter(destination, "<this>");
-                    Iterator iterator = R2.i.d0(destination, u0.b_2.i).iterator();
+                    Iterator iterator = SequencesKt.generateSequence(destination, u0.b_2.i).iterator();
                     D_2 controller = (D_2) argument;
                     // A match leaves the options as they are.
                     while (iterator.hasNext()) {

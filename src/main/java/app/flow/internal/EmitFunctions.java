@@ -1,5 +1,7 @@
 package app.flow.internal;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public abstract class EmitFunctions {
     /**
      * Set once in the static initializer, always to EmitReference.INSTANCE.
@@ -8,7 +10,7 @@ public abstract class EmitFunctions {
 
     static {
         EmitReference reference = EmitReference.INSTANCE;
-        K2.s_2.c(3, reference);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(reference, 3);
         emitFunction = reference;
     }
 }
