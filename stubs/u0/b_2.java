@@ -1,7 +1,9 @@
 // Stand-in for androidx.navigation's NavDestination.parent function (for generateSequence over the hierarchy).
 package u0;
 
-public final class b_2 extends K2.i implements J2.l_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class b_2 extends Lambda<Object> implements J2.l_2 {
     public static final b_2 i = new b_2();
 
     private b_2() {

@@ -3,9 +3,10 @@ package viewmodels;
 
 import kotlin.Lazy;
 
+import kotlin.jvm.internal.Lambda;
 import o0.C_2;
 
-public final class FactoryProducer extends K2.i implements J2.a_2 {
+public final class FactoryProducer extends Lambda<Object> implements J2.a_2 {
     public final C_2 fragment;
     public final Lazy<?> owner;
 

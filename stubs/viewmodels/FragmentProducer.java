@@ -1,7 +1,9 @@
 // Stand-in for the `by viewModels()` owner producer (kind 3): the fragment itself.
 package viewmodels;
 
-public final class FragmentProducer extends K2.i implements J2.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentProducer extends Lambda<Object> implements J2.a_2 {
     public final Object fragment;
 
     public FragmentProducer(int kind, Object fragment) {

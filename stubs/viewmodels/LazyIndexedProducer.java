@@ -4,8 +4,9 @@ package viewmodels;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyIndexedProducer extends K2.i implements J2.a_2 {
+public final class LazyIndexedProducer extends Lambda<Object> implements J2.a_2 {
     public final Lazy<?> owner;
     public final int kind;
 

@@ -2,8 +2,9 @@
 package viewmodels;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProducer extends K2.i implements J2.a_2 {
+public final class OwnerProducer extends Lambda<Object> implements J2.a_2 {
     public final Function0<?> producer;
 
     public OwnerProducer(Function0<?> producer, int kind) {

@@ -21,13 +21,13 @@ import contracts.ActivityContract;
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 import launchers.ResultLauncher;
 
-import lazyinit.LazyInit;
 
-import lazyvalues.LazyValue;
+import kotlin.Lazy;
 
-import runtime.ClassRefs;
 
 import savepathui.ViewEventCollector;
 
@@ -58,8 +58,8 @@ public final class ActionsFragment extends o0.C_2 {
 
     public ActionsFragment() {
         super(R.layout.actions);
-        LazyValue lazyOwner = LazyInit.create(new OwnerProducer(new FragmentProducer(3, this), 3));
-        this.viewModelDelegate = new ViewModelDelegate(ClassRefs.classOf(ImagesViewModel.class), new LazyIndexedProducer(lazyOwner, 6), new FactoryProducer(this, lazyOwner, 3), new LazyIndexedProducer(lazyOwner, 7));
+        Lazy lazyOwner = LazyKt.lazy(new OwnerProducer(new FragmentProducer(3, this), 3));
+        this.viewModelDelegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ImagesViewModel.class), new LazyIndexedProducer(lazyOwner, 6), new FactoryProducer(this, lazyOwner, 3), new LazyIndexedProducer(lazyOwner, 7));
         this.viewModelHolder = () -> (ImagesViewModel) viewModelDelegate.getValue();
         this.imagePickerLauncher = M(new ActivityContract(7), new ResultHandler(0, this));
         this.folderPickerLauncher = M(new ActivityContract(7), new ResultHandler(2, this));

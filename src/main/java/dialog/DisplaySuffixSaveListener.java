@@ -10,9 +10,9 @@ import holders.ViewRefs;
 
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
 import results.ResultHost;
 
-import strings.StringOps;
 
 import tuples.KeyValue;
 
@@ -32,7 +32,7 @@ public final class DisplaySuffixSaveListener implements DialogInterface.OnClickL
     final ViewRefs binding = Objects.requireNonNull(fragment.binding);
     final Editable text = ((TextInputEditText) binding.editText).getText();
     // Surrounding whitespace is removed before the value is sent.
-    final CharSequence suffix = text != null ? StringOps.trim(text) : null;
+    final CharSequence suffix = text != null ? StringsKt.trim(text) : null;
     // The bundle key and the result key are the same string, so a listener for that key reads the
     // value under it.
     host.putResult(Bundles.of(new KeyValue[]{new KeyValue("com.example.exiferaser.DEFAULT_DISPLAY_NAME_SUFFIX", String.valueOf(suffix))}), "com.example.exiferaser.DEFAULT_DISPLAY_NAME_SUFFIX");

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.AbsListView;
 
-import collect.CollectionOps;
 
 import com.calmezo.tom.exiferaser.settings.ui.DefaultNightModeFragment;
 
@@ -13,6 +12,7 @@ import defaults.Defaults;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import results.ResultHost;
 
 import tuples.KeyValue;
@@ -42,7 +42,7 @@ public final class NightModeChoiceListener implements DialogInterface.OnClickLis
     this.fragment.dismissDialog(false, false);
     // The checked position indexes the map's key order, so that order must match the order of the
     // list items.
-    final List keys = CollectionOps.toList(this.defaultNightModes.keySet());
+    final List keys = CollectionsKt.toList(this.defaultNightModes.keySet());
     final var position = listView.getCheckedItemPosition();
     // 选中位置越界时回退到默认夜间模式
     final Object value = (position >= 0 && position < keys.size()) ? keys.get(position) : Integer.valueOf(Defaults.nightMode);

@@ -2,12 +2,12 @@ package suspension;
 
 import app.functions.TernaryFunction;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument function that ignores its arguments and always returns null.
  */
-public final class NullResultFunction extends FunctionBase implements TernaryFunction {
+public final class NullResultFunction extends Lambda<Object> implements TernaryFunction {
 
     /**
      * Shared instance; arity 3 matches the three parameters of apply.

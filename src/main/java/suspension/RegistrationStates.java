@@ -1,14 +1,14 @@
 package suspension;
 
-import symbols.Token;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Shared sentinel tokens; each is a distinct instance, so holders can tell the states apart.
  */
 public abstract class RegistrationStates {
-    public static final Token stateReg = new Token("STATE_REG", 0);
-    public static final Token stateCompleted = new Token("STATE_COMPLETED", 0);
-    public static final Token stateCancelled = new Token("STATE_CANCELLED", 0);
-    public static final Token noResult = new Token("NO_RESULT", 0);
-    public static final Token paramClause0 = new Token("PARAM_CLAUSE_0", 0);
+    public static final Symbol stateReg = new Symbol("STATE_REG");
+    public static final Symbol stateCompleted = new Symbol("STATE_COMPLETED");
+    public static final Symbol stateCancelled = new Symbol("STATE_CANCELLED");
+    public static final Symbol noResult = new Symbol("NO_RESULT");
+    public static final Symbol paramClause0 = new Symbol("PARAM_CLAUSE_0");
 }

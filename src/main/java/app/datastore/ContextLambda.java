@@ -4,8 +4,9 @@ import android.content.Context;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextLambda extends K2.i implements J2.l_2 {
+public final class ContextLambda extends Lambda<Object> implements J2.l_2 {
     public static final ContextLambda INSTANCE = new ContextLambda(1);
 
     @Override

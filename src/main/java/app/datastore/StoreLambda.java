@@ -9,6 +9,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import m3.n_2;
 
 import o0.C_2;
@@ -21,7 +22,7 @@ import u0.k_2;
 /**
  * Several zero-argument lambdas sharing one class; {@link #caseId} selects the body.
  */
-public final class StoreLambda extends K2.i implements J2.a_2 {
+public final class StoreLambda extends Lambda<Object> implements J2.a_2 {
     /**
      * Values 0 to 3 select a case; any other value, including 4, runs the navigator body.
      */

@@ -1,10 +1,10 @@
 package app.functions;
 
-import functionbase.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Two-argument function over untyped Objects, which implementations cast.
  */
-public interface BinaryFunction extends FunctionMarker {
+public interface BinaryFunction extends Function<Object> {
     Object apply(Object t, Object u);
 }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import functionbase.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Zero-argument function returning an untyped Object, which callers cast.
  */
-public interface Supplier extends FunctionMarker {
+public interface Supplier extends Function<Object> {
     Object get();
 }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import functionbase.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Three-argument function over untyped Objects, which implementations cast.
  */
-public interface TernaryFunction extends FunctionMarker {
+public interface TernaryFunction extends Function<Object> {
     Object apply(Object t, Object u, Object v);
 }

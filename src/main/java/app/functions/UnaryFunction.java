@@ -1,10 +1,10 @@
 package app.functions;
 
-import functionbase.FunctionMarker;
+import kotlin.Function;
 
 /**
  * One-argument function over untyped Objects, which implementations cast.
  */
-public interface UnaryFunction extends FunctionMarker {
+public interface UnaryFunction extends Function<Object> {
     Object apply(Object t);
 }

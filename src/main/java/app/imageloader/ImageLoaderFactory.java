@@ -21,6 +21,7 @@ import imageutils.ImageUtils;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.SwitchFunction;
 
 import lru.LruStrongCache;
@@ -35,7 +36,6 @@ import common.PathFactory;
 import filesystem.FileSystemDefaults;
 import filesystem.PathConstants;
 
-import runtime.Checks;
 
 import stubs.SwitchObject;
 
@@ -80,7 +80,7 @@ public final class ImageLoaderFactory implements Supplier {
                         // kept.
                         try {
                             Object service = ContextHelper.systemService(context, ActivityManager.class);
-                            Checks.checkNotNull(service);
+                            Intrinsics.checkNotNull(service);
                             ActivityManager activityManager = (ActivityManager) service;
                             // Apps that request a large heap use the larger memory class.
                             memoryClass = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0

@@ -2,7 +2,7 @@ package app.nav;
 
 import J2.l_2;
 
-import K2.i;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
@@ -25,7 +25,7 @@ import u0.y_2;
 
 import w0.h_2;
 
-public final class NavigationTask extends i implements l_2 {
+public final class NavigationTask extends Lambda<Object> implements l_2 {
 
     public final int kind;
     public final Object receiver;

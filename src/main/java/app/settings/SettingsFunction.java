@@ -1,10 +1,11 @@
 package app.settings;
 
-import text.StringHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.UnaryFunction;
 
-import runtime.Checks;
 
 import model.ViewState;
 
@@ -24,12 +25,10 @@ import editor.EditorState;
 import options.OptionProvider;
 import options.OptionValues;
 
-import results.ResultUtils;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import collections.SetHelpers;
 
 import holders.ValueHolder;
 
@@ -55,13 +54,12 @@ public final class SettingsFunction implements UnaryFunction {
         switch (type) {
             case 0:
                 Context context = (Context) t;
-                Checks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // This is the default shared preferences file name, the package name followed by
                 // "_preferences".
-                String preferencesName = StringHelpers.concat(context.getPackageName(),
-                        "_preferences");
+                String preferencesName = context.getPackageName() + "_preferences";
                 // Only these keys are migrated out of the shared preferences file.
-                Set keys = SetHelpers.setOf(new String[]{
+                Set keys = SetsKt.setOf(new String[]{
                         "default_path_open",
                         "default_path_save",
                         "image_orientation",
@@ -69,7 +67,7 @@ public final class SettingsFunction implements UnaryFunction {
                         "default_display_name_suffix"
                 });
                 LinkedHashSet allKeys = MigrationDefaults.ALL_KEYS;
-                Checks.checkParameter("sharedPreferencesName", preferencesName);
+                Intrinsics.checkNotNullParameter(preferencesName, "sharedPreferencesName");
                 PreferencesMigration migration;
                 // This compares references, so the first branch runs only when setOf returns the
                 // ALL_KEYS instance itself.
@@ -90,10 +88,10 @@ public final class SettingsFunction implements UnaryFunction {
                     migration = new PreferencesMigration(context, preferencesName, keys, keyCheck, task);
                 }
                 // The result is a one-element list holding the single migration.
-                return ResultUtils.listOf(migration);
+                return CollectionsKt.listOf(migration);
             case 1:
                 OptionProvider f = (OptionProvider) t;
-                Checks.checkParameter("f", f);
+                Intrinsics.checkNotNullParameter(f, "f");
                 return f.provide();
             case 2:
                 ValueHolder viewHolder = (ValueHolder) t;

@@ -1,6 +1,6 @@
 package app.windowinsets;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewcompat.InsetsCompat;
 
@@ -16,11 +16,10 @@ public final class WindowMetricsInsets {
      * null result before it is wrapped.
      */
     public final InsetsCompat currentInsets(Context context) {
-        Checks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         WindowInsets windowInsets = context.getSystemService(
                 WindowManager.class).getCurrentWindowMetrics().getWindowInsets();
-        Checks.checkValue("context.getSystemService…indowMetrics.windowInsets",
-                windowInsets);
+        Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService…indowMetrics.windowInsets");
         return InsetsCompat.fromPlatform(null, windowInsets);
     }
 }

@@ -1,6 +1,8 @@
 package app.flow.internal;
 
-public final class IncrementLambda extends K2.i implements J2.p_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class IncrementLambda extends Lambda<Object> implements J2.p_2 {
     public static final IncrementLambda INSTANCE = new IncrementLambda(2);
 
     @Override

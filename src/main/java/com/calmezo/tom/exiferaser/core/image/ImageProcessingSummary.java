@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import hashing.HashCodes;
 
+import kotlin.jvm.internal.Intrinsics;
 import metadata.ImageMetadataSnapshot;
 
 import parcelables.ParcelCreator;
 
-import runtime.Checks;
 
 /**
  * Parcelable summary of one processed image. Every reference field is checked for null on
@@ -36,11 +36,11 @@ public final class ImageProcessingSummary implements Parcelable {
     }
 
     public ImageProcessingSummary(String displayName, String extension, String mimeType, Uri uri, boolean isImageSaved, ImageMetadataSnapshot imageMetadataSnapshot) {
-        Checks.checkParameter("displayName", displayName);
-        Checks.checkParameter("extension", extension);
-        Checks.checkParameter("mimeType", mimeType);
-        Checks.checkParameter("uri", uri);
-        Checks.checkParameter("imageMetadataSnapshot", imageMetadataSnapshot);
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(extension, "extension");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(imageMetadataSnapshot, "imageMetadataSnapshot");
         this.displayName = displayName;
         this.extension = extension;
         this.mimeType = mimeType;
@@ -59,7 +59,7 @@ public final class ImageProcessingSummary implements Parcelable {
         }
         ImageProcessingSummary imageProcessingSummary = (ImageProcessingSummary) other;
         // Compares exactly the fields that hashCode combines, so equal summaries hash equally.
-        return Checks.areEqual(this.displayName, imageProcessingSummary.displayName) && Checks.areEqual(this.extension, imageProcessingSummary.extension) && Checks.areEqual(this.mimeType, imageProcessingSummary.mimeType) && Checks.areEqual(this.uri, imageProcessingSummary.uri) && this.isImageSaved == imageProcessingSummary.isImageSaved && Checks.areEqual(this.imageMetadataSnapshot, imageProcessingSummary.imageMetadataSnapshot);
+        return Intrinsics.areEqual(this.displayName, imageProcessingSummary.displayName) && Intrinsics.areEqual(this.extension, imageProcessingSummary.extension) && Intrinsics.areEqual(this.mimeType, imageProcessingSummary.mimeType) && Intrinsics.areEqual(this.uri, imageProcessingSummary.uri) && this.isImageSaved == imageProcessingSummary.isImageSaved && Intrinsics.areEqual(this.imageMetadataSnapshot, imageProcessingSummary.imageMetadataSnapshot);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ImageProcessingSummary implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameter("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Write order must match the order CREATOR reads back, or fields land in the wrong slots.
         parcel.writeString(this.displayName);
         parcel.writeString(this.extension);

@@ -27,9 +27,9 @@ import help.WindowInsetsHandler;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import launchers.ResultLauncher;
 
-import runtime.Checks;
 
 import uikit.SharedAxisTransition;
 
@@ -53,7 +53,7 @@ public final class HelpFragment extends BaseLayoutFragment {
 
     @Override
     public final void I(View view, Bundle bundle) {
-        Checks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
         // The insets listener goes on the root view before the toolbar and list are set up.
         WindowInsetsHandler insetsHandler = new WindowInsetsHandler(view, 0);
@@ -62,13 +62,13 @@ public final class HelpFragment extends BaseLayoutFragment {
         // The binding is read and null-checked again before each use instead of being held across
         // steps.
         ViewBindingBase binding = (ViewBindingBase) this.viewBinding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // The included container's content must be a MaterialToolbar, or this cast throws.
         MaterialToolbar materialToolbar = (MaterialToolbar) ((HelpBinding) binding).toolbarContainer.content;
-        Checks.checkExpression("toolbar", materialToolbar);
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
         setupToolbar(materialToolbar, 2131886160);
         ViewBindingBase binding2 = (ViewBindingBase) this.viewBinding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         RecyclerView recyclerView = ((HelpBinding) binding2).recyclerView;
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -77,7 +77,7 @@ public final class HelpFragment extends BaseLayoutFragment {
 
     @Override
     public final ViewBindingBase bindView(View view) {
-        Checks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // missingId always holds the id of the lookup about to run, so the exception names the
         // first view not found.
         int missingId = 2131230977;

@@ -16,16 +16,16 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.ImageSavePathSelectionBinding;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import launchers.ResultLauncher;
 
-import lazyinit.LazyInit;
 
-import lazyvalues.LazyValue;
+import kotlin.Lazy;
 
 import pickers.FolderPickerContract;
 
-import runtime.Checks;
-import runtime.ClassRefs;
 
 import savepath.ImageSavePathSelectionViewModel;
 
@@ -59,12 +59,12 @@ public final class ImageSavePathSelectionFragment extends SavePathFragmentBase<I
         FragmentProducer fragmentProducer = new FragmentProducer(3, this);
         // One lazyOwner is shared by the store, factory and extras producers, so all three resolve
         // against the same owner.
-        LazyValue lazyOwner = LazyInit.create(new OwnerProducer(fragmentProducer, 3));
+        Lazy lazyOwner = LazyKt.lazy(new OwnerProducer(fragmentProducer, 3));
         FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner, 3);
         LazyIndexedProducer extrasProducer = new LazyIndexedProducer(lazyOwner, 7);
         LazyIndexedProducer storeProducer = new LazyIndexedProducer(lazyOwner, 6);
         // The view model is read through this delegate, only when getViewModel is called.
-        this.viewModelDelegate = new ViewModelDelegate(ClassRefs.classOf(ImageSavePathSelectionViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        this.viewModelDelegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ImageSavePathSelectionViewModel.class), storeProducer, factoryProducer, extrasProducer);
         ResultHandler resultHandler = new ResultHandler(3);
         FolderPickerContract folderPickerContract = new FolderPickerContract(this);
         // The folder picker launcher is created in the constructor and held in a final field.
@@ -73,7 +73,7 @@ public final class ImageSavePathSelectionFragment extends SavePathFragmentBase<I
 
     @Override
     public final void I(View view, Bundle bundle) {
-        Checks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
         // Below Android 12 the button background is taken from a theme attribute
         if (Build.VERSION.SDK_INT < 31) {
@@ -82,18 +82,18 @@ public final class ImageSavePathSelectionFragment extends SavePathFragmentBase<I
             // holds the final value rather than a reference.
             N().getTheme().resolveAttribute(2130903332, typedValue, true);
             ViewBindingBase binding = this.sheetBinding;
-            Checks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ImageSavePathSelectionBinding) binding).primaryButton.setBackgroundColor(typedValue.data);
         }
         // sheetBinding is null-checked again before each access.
         ViewBindingBase binding2 = this.sheetBinding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ImageSavePathSelectionBinding selectionBinding = (ImageSavePathSelectionBinding) binding2;
         // Both buttons use the same listener class. The second argument, 0 here and 1 below, tells
         // them apart.
         selectionBinding.primaryButton.setOnClickListener(new SavePathClickListener(this, 0));
         ViewBindingBase binding3 = this.sheetBinding;
-        Checks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         ImageSavePathSelectionBinding selectionBinding2 = (ImageSavePathSelectionBinding) binding3;
         selectionBinding2.secondaryButton.setOnClickListener(new SavePathClickListener(this, 1));
         // State and events are collected in two separate launches, so each runs on its own.
@@ -103,7 +103,7 @@ public final class ImageSavePathSelectionFragment extends SavePathFragmentBase<I
 
     @Override
     public final ViewBindingBase inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the view is returned to the caller rather than added to
         // viewGroup.
         View inflate = layoutInflater.inflate(2131427379, viewGroup, false);

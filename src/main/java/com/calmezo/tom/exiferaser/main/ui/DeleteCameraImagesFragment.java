@@ -14,7 +14,7 @@ import databinding.DeleteCameraImagesBinding;
 
 import deletion.DeleteCameraClickListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBindingBase;
 
@@ -26,23 +26,23 @@ import views.UriUtils;
 public final class DeleteCameraImagesFragment extends BaseInflatingFragment<DeleteCameraImagesBinding> {
     @Override
     public final void I(View view, Bundle bundle) {
-        Checks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
         ViewBindingBase binding = this.sheetBinding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         DeleteCameraImagesBinding imagesBinding = (DeleteCameraImagesBinding) binding;
         // One listener class serves both buttons. The second argument is 0 for the primary button
         // and 1 for the secondary.
         imagesBinding.primaryButton.setOnClickListener(new DeleteCameraClickListener(this, 0));
         ViewBindingBase binding2 = this.sheetBinding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         DeleteCameraImagesBinding imagesBinding2 = (DeleteCameraImagesBinding) binding2;
         imagesBinding2.secondaryButton.setOnClickListener(new DeleteCameraClickListener(this, 1));
     }
 
     @Override
     public final ViewBindingBase inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to viewGroup. The returned root becomes the binding root and
         // must be a LinearLayout.
         View inflate = layoutInflater.inflate(2131427374, viewGroup, false);
