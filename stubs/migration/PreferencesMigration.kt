@@ -14,7 +14,7 @@ class PreferencesMigration(
     private val shouldRunMigration: suspend (Preferences) -> Boolean,
     private val migrateValues: suspend (Map<String, *>, Preferences) -> Preferences
 ) : DataMigration<Preferences> {
-    private val prefs by lazy { StoreLambda(context, 1, name).b() as SharedPreferences }
+    private val prefs by lazy { StoreLambda(context, 1, name).invoke() as SharedPreferences }
 
     private fun values(): Map<String, *> = prefs.all.filterKeys { keys === MigrationKeys.ALL || it in keys }
 

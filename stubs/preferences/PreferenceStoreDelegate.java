@@ -37,7 +37,7 @@ public final class PreferenceStoreDelegate extends e0.a_2 {
         if (store == null) {
             Context app = thisRef.getApplicationContext();
             app.io.g_2 storage = new app.io.g_2(FileSystem.SYSTEM, PreferencesSerializer.INSTANCE,
-                    () -> Path.get((File) new StoreLambda(app, 2, this).b()));
+                    () -> Path.get((File) new StoreLambda(app, 2, this).invoke()));
             List migrations = (List) produceMigrations.apply(app);
             List tasks = Collections.singletonList(new a0.d_2(migrations, null));
             store = new a0.N_2<Preferences>(storage, tasks, new z1.e_2(19), scope);

@@ -57,7 +57,7 @@ public final class P_2 {
         fragment.getViewModelStore().put("u0.P_2", new ViewModel() {
             @Override
             protected void onCleared() {
-                new StoreLambda(fragment, entry, state).b();
+                new StoreLambda(fragment, entry, state).invoke();
             }
         });
         if (fragment instanceof DialogFragment) {
@@ -104,7 +104,7 @@ public final class P_2 {
         if (transition == null) return;
         ViewGroup container = activity.findViewById(containerId);
         state.a(entry);
-        new StoreLambda(new o0.n_2(new o0.n0_2(), transition, state), 3, container).b();
+        new StoreLambda(new o0.n_2(new o0.n0_2(), transition, state), 3, container).invoke();
         TransitionManager.beginDelayedTransition(container, (Transition) transition);
     }
 }

@@ -3,10 +3,11 @@ package viewmodels;
 
 import kotlin.Lazy;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import o0.C_2;
 
-public final class FactoryProducer extends Lambda<Object> implements J2.a_2 {
+public final class FactoryProducer extends Lambda<Object> implements Function0<Object> {
     public final C_2 fragment;
     public final Lazy<?> owner;
 
@@ -17,7 +18,7 @@ public final class FactoryProducer extends Lambda<Object> implements J2.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Object o = owner.getValue();
         return (o instanceof C_2 ? (C_2) o : fragment).getDefaultViewModelProviderFactory();
     }

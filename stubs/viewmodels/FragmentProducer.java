@@ -1,9 +1,10 @@
 // Stand-in for the `by viewModels()` owner producer (kind 3): the fragment itself.
 package viewmodels;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProducer extends Lambda<Object> implements J2.a_2 {
+public final class FragmentProducer extends Lambda<Object> implements Function0<Object> {
     public final Object fragment;
 
     public FragmentProducer(int kind, Object fragment) {
@@ -12,7 +13,7 @@ public final class FragmentProducer extends Lambda<Object> implements J2.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return fragment;
     }
 }

@@ -4,9 +4,10 @@ package viewmodels;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LazyIndexedProducer extends Lambda<Object> implements J2.a_2 {
+public final class LazyIndexedProducer extends Lambda<Object> implements Function0<Object> {
     public final Lazy<?> owner;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class LazyIndexedProducer extends Lambda<Object> implements J2.a_2 
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ViewModelStoreOwner o = (ViewModelStoreOwner) owner.getValue();
         return kind == 6 ? o.getViewModelStore() : o;
     }

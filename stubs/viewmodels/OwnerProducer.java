@@ -4,7 +4,7 @@ package viewmodels;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProducer extends Lambda<Object> implements J2.a_2 {
+public final class OwnerProducer extends Lambda<Object> implements Function0<Object> {
     public final Function0<?> producer;
 
     public OwnerProducer(Function0<?> producer, int kind) {
@@ -13,7 +13,7 @@ public final class OwnerProducer extends Lambda<Object> implements J2.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return producer.invoke();
     }
 }

@@ -14,9 +14,9 @@ import kotlin.text.StringsKt;
 import results.ResultHost;
 
 
-import tuples.KeyValue;
+import kotlin.Pair;
 
-import util.Bundles;
+import androidx.core.os.BundleKt;
 
 /// 显示名称后缀对话框的按钮点击监听器，把去掉首尾空白的输入作为片段结果发出。
 public final class DisplaySuffixSaveListener implements DialogInterface.OnClickListener {
@@ -35,6 +35,6 @@ public final class DisplaySuffixSaveListener implements DialogInterface.OnClickL
     final CharSequence suffix = text != null ? StringsKt.trim(text) : null;
     // The bundle key and the result key are the same string, so a listener for that key reads the
     // value under it.
-    host.putResult(Bundles.of(new KeyValue[]{new KeyValue("com.example.exiferaser.DEFAULT_DISPLAY_NAME_SUFFIX", String.valueOf(suffix))}), "com.example.exiferaser.DEFAULT_DISPLAY_NAME_SUFFIX");
+    host.putResult(BundleKt.bundleOf(new Pair[]{new Pair("com.example.exiferaser.DEFAULT_DISPLAY_NAME_SUFFIX", String.valueOf(suffix))}), "com.example.exiferaser.DEFAULT_DISPLAY_NAME_SUFFIX");
   }
 }

@@ -15,11 +15,11 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import results.ResultHost;
 
-import tuples.KeyValue;
+import kotlin.Pair;
 
 import ui.SettingsDialog;
 
-import util.Bundles;
+import androidx.core.os.BundleKt;
 
 /// 夜间模式选择对话框的按钮点击监听器：关闭对话框并把选中的模式作为片段结果发出。
 public final class NightModeChoiceListener implements DialogInterface.OnClickListener {
@@ -50,6 +50,6 @@ public final class NightModeChoiceListener implements DialogInterface.OnClickLis
     final int mode = ((Number) value).intValue();
     final ResultHost host = this.fragment.resultHost();
     // The bundle key and the result key are the same string.
-    host.putResult(Bundles.of(new KeyValue[]{new KeyValue("com.example.exiferaser.DEFAULT_NIGHT_MODE", Integer.valueOf(mode))}), "com.example.exiferaser.DEFAULT_NIGHT_MODE");
+    host.putResult(BundleKt.bundleOf(new Pair[]{new Pair("com.example.exiferaser.DEFAULT_NIGHT_MODE", Integer.valueOf(mode))}), "com.example.exiferaser.DEFAULT_NIGHT_MODE");
   }
 }

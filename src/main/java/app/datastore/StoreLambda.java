@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import m3.n_2;
@@ -22,7 +23,7 @@ import u0.k_2;
 /**
  * Several zero-argument lambdas sharing one class; {@link #caseId} selects the body.
  */
-public final class StoreLambda extends Lambda<Object> implements J2.a_2 {
+public final class StoreLambda extends Lambda<Object> implements Function0<Object> {
     /**
      * Values 0 to 3 select a case; any other value, including 4, runs the navigator body.
      */
@@ -48,7 +49,7 @@ public final class StoreLambda extends Lambda<Object> implements J2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object receiver = this.receiver;
