@@ -46,7 +46,7 @@ public final class SuffixDialogShowListener implements DialogInterface.OnShowLis
       final UiSupport controller;
       // API 30 and later use the window's insets controller. Earlier releases go through the
       // legacy controller. The window is assigned after construction.
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         final var modernController = new ModernInsetsController(window.getInsetsController(), bridge);
         controller = modernController;
         modernController.window = window;

@@ -36,7 +36,7 @@ public final class ActivityDragListener implements View.OnDragListener {
       final ClipData clip = event.getClipData();
       // 3：内容来源为拖放
       final PayloadBuilder builder;
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         builder = new ApiBridge(clip, 3);
       } else {
         final var legacyBuilder = new LegacyPayloadBuilder();

@@ -94,7 +94,7 @@ public final class DragHighlighter {
         view.setForegroundGravity(Gravity.FILL);
         view.setForegroundTintList(null);
         view.setForegroundTintMode(null);
-        if (Build.VERSION.SDK_INT >= 29) TintBlendSaver.save(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) TintBlendSaver.save(this);
       }
       case DragEvent.ACTION_DRAG_ENDED -> {
         // An ENDED with no matching STARTED leaves the view untouched.
@@ -108,7 +108,7 @@ public final class DragHighlighter {
         savedGravity = Gravity.FILL;
         savedTintList = null;
         savedTintMode = null;
-        if (Build.VERSION.SDK_INT >= 29) TintBlendRestorer.restore(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) TintBlendRestorer.restore(this);
         // Emptied so the next drag begins with the normal overlay.
         activeViews.clear();
       }

@@ -43,7 +43,7 @@ public final class EditTextDragListener implements View.OnDragListener {
     final PayloadBuilder builder;
     // API 31 and later build the payload through ApiBridge. Earlier releases fill the legacy
     // builder with the same clip and source.
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       builder = new ApiBridge(clip, 3);
     } else {
       final var legacyBuilder = new LegacyPayloadBuilder();

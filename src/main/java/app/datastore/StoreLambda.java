@@ -67,7 +67,7 @@ public final class StoreLambda extends Lambda<Object> implements Function0<Objec
                 return n_2.l(absolutePath, false);
             case 1:
                 // Mode 0 is Context.MODE_PRIVATE, and the argument is the preferences file name.
-                SharedPreferences sharedPreferences = ((Context) receiver).getSharedPreferences((String) argument, 0);
+                SharedPreferences sharedPreferences = ((Context) receiver).getSharedPreferences((String) argument, Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 return sharedPreferences;
             case 2:
@@ -83,7 +83,7 @@ public final class StoreLambda extends Lambda<Object> implements Function0<Objec
             case 3:
                 // Level 2 is Log.VERBOSE, so nothing is logged unless verbose logging is on for
                 // the tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Animating to start");
                 }
                 o0.n_2 transitionInfo = (o0.n_2) receiver;
@@ -97,7 +97,7 @@ public final class StoreLambda extends Lambda<Object> implements Function0<Objec
                 // Calls b on each entry of the current value, which is read once when the loop
                 // starts.
                 for (u0.i entry : (Iterable<u0.i>) navigator.f.c.getValue()) {
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + ((C_2) argument) + " viewmodel being cleared");
                     }
                     navigator.b(entry);

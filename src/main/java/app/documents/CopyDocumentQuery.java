@@ -57,12 +57,12 @@ public final class CopyDocumentQuery extends D2.i implements l_2 {
             InputStream input = repo.context.getContentResolver().openInputStream(this.sourceUri);
             // A null input or output stream fails the copy before anything is written.
             if (input == null) {
-                throw new IllegalStateException("Required value was null.".toString());
+                throw new IllegalStateException("Required value was null.");
             }
             try {
                 OutputStream output = ctx.getContentResolver().openOutputStream(this.targetUri);
                 if (output == null) {
-                    throw new IllegalStateException("Required value was null.".toString());
+                    throw new IllegalStateException("Required value was null.");
                 }
                 try {
                     // The copy itself is done by writer.w; overwrite is passed through unchanged.

@@ -86,13 +86,13 @@ public final class DocumentQuery extends D2.i implements l_2 {
                         // A null cursor means the provider could not answer; that is reported as a
                         // failure, not an empty result.
                         if (cursor == null) {
-                            throw new IllegalStateException("Required value was null.".toString());
+                            throw new IllegalStateException("Required value was null.");
                         }
                         x2.f_2 displayNameResult;
                         try {
                             // A query that returns no row fails; only the first row is read.
                             if (!cursor.moveToFirst()) {
-                                throw new IllegalStateException("Check failed.".toString());
+                                throw new IllegalStateException("Check failed.");
                             }
                             // getColumnIndexOrThrow throws if the provider has no display-name
                             // column.
@@ -100,7 +100,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                             Intrinsics.checkNotNull(displayName);
                             // An empty name fails the check just as a missing row does.
                             if (displayName.length() <= 0) {
-                                throw new IllegalStateException("Check failed.".toString());
+                                throw new IllegalStateException("Check failed.");
                             }
                             displayNameResult = new x2.f_2(displayName);
                         } catch (Throwable error) {
@@ -127,14 +127,14 @@ public final class DocumentQuery extends D2.i implements l_2 {
                         if (sourceLabel != null) {
                             return new x2.f_2(sourceLabel);
                         }
-                        throw new IllegalStateException("Required value was null.".toString());
+                        throw new IllegalStateException("Required value was null.");
                     }
                 case 2:
                     {
                         ResultKt.throwOnFailure(result);
                         InputStream openInputStream = ((app.documents.PageRepository) ctx).context.getContentResolver().openInputStream(this.uri);
                         if (openInputStream == null) {
-                            throw new IllegalStateException("Required value was null.".toString());
+                            throw new IllegalStateException("Required value was null.");
                         }
                         w2.d_2 metadata;
                         // The whole stream is parsed before closing; on a parse error the stream
@@ -192,7 +192,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                         ContextHolder holder = (ContextHolder) ctx;
                         Cursor cursor2 = holder.appContext.getContentResolver().query(childrenUri, null, null, null, null);
                         if (cursor2 == null) {
-                            throw new IllegalStateException("Required value was null.".toString());
+                            throw new IllegalStateException("Required value was null.");
                         }
                         x2.f_2 childrenResult;
                         try {
@@ -223,7 +223,7 @@ public final class DocumentQuery extends D2.i implements l_2 {
                             // A folder with no supported images fails instead of returning an
                             // empty list.
                             if (documentUris.isEmpty()) {
-                                throw new IllegalStateException("Check failed.".toString());
+                                throw new IllegalStateException("Check failed.");
                             }
                             childrenResult = new x2.f_2(documentUris);
                         } catch (Throwable error) {

@@ -76,7 +76,7 @@ public final class ImageSavePathSelectionFragment extends SavePathFragmentBase<I
         Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
         // Below Android 12 the button background is taken from a theme attribute
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             TypedValue typedValue = new TypedValue();
             // With resolveRefs set to true, attribute references are followed, so typedValue.data
             // holds the final value rather than a reference.

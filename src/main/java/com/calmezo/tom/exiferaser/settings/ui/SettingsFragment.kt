@@ -140,7 +140,7 @@ class SettingsFragment : BaseLayoutFragment(R.layout.settings) {
     }
 
     private fun applyNightMode(mode: Int) {
-        if (Build.VERSION.SDK_INT < 31) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return
         N().getSystemService(UiModeManager::class.java)?.setApplicationNightMode(
             when (mode) {
                 1 -> UiModeManager.MODE_NIGHT_NO
