@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import r3.p_2;
+import okio.FileSystem;
 
 import z1.e_2;
 
@@ -55,7 +55,7 @@ public final class DataStoreDelegate {
                 // already built.
                 if (this.cachedStore == null) {
                     Context applicationContext = context.getApplicationContext();
-                    g_2 storage = new g_2(p_2.a, this.serializer, new StoreLambda(applicationContext, 0, this));
+                    g_2 storage = new g_2(FileSystem.SYSTEM, this.serializer, new StoreLambda(applicationContext, 0, this));
                     l_2 provider = this.migrationsProvider;
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // The migrations provider runs only once, while the lock is held.

@@ -16,7 +16,7 @@ import m3.n_2;
 import o0.C_2;
 import o0.n0_2;
 
-import r3.A_2;
+import okio.Path;
 
 import u0.k_2;
 
@@ -55,7 +55,7 @@ public final class StoreLambda extends Lambda<Object> implements Function0<Objec
         Object receiver = this.receiver;
         switch (this.caseId) {
             case 0:
-                String pathConstant = A_2.d;
+                String pathConstant = Path.DIRECTORY_SEPARATOR;
                 Context context = (Context) receiver;
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String fileName = ((DataStoreDelegate) argument).fileName;

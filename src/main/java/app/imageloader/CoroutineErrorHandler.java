@@ -1,17 +1,16 @@
 package app.imageloader;
 
-import coroutinecontext.ContextElementBase;
-import coroutinecontext.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ErrorHandler;
-import coroutines.HandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineErrorHandler extends ContextElementBase implements ErrorHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ImageLoaderImpl loader;
 
     public CoroutineErrorHandler(ImageLoaderImpl imageLoader) {
-        // Registered under HandlerKey.INSTANCE, so a context holds only one handler for that key.
-        super(HandlerKey.INSTANCE);
+        // Registered under CoroutineExceptionHandler.Key, so a context holds only one handler for that key.
+        super(CoroutineExceptionHandler.Key);
         this.loader = imageLoader;
     }
 
@@ -19,7 +18,7 @@ public final class CoroutineErrorHandler extends ContextElementBase implements E
      * The exception is dropped. getClass only throws when loader is null.
      */
     @Override
-    public final void handleException(ExecutionContext context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         this.loader.getClass();
     }
 }

@@ -1,16 +1,16 @@
 package app.nav;
 
-import B2.i;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import U2.x_2;
-import U2.y_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ExceptionHandler extends B2.a_2 implements y_2 {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     private volatile Object _preHandler;
 
     public ExceptionHandler() {
-        super(x_2.c);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
@@ -18,6 +18,6 @@ public final class ExceptionHandler extends B2.a_2 implements y_2 {
      * Every exception reported here is dropped; nothing is logged or rethrown.
      */
     @Override
-    public void r(i context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
     }
 }

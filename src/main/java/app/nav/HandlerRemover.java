@@ -1,8 +1,8 @@
 package app.nav;
 
-import U2.K_2;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class HandlerRemover implements K_2 {
+public final class HandlerRemover implements DisposableHandle {
 
     public final V2.e_2 owner;
     public final Runnable task;
@@ -16,7 +16,7 @@ public final class HandlerRemover implements K_2 {
      * Cancels only this task's pending posts on owner.e; runs already started are unaffected.
      */
     @Override
-    public final void c() {
+    public final void dispose() {
         this.owner.e.removeCallbacks(this.task);
     }
 }
