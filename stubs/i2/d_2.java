@@ -2,6 +2,7 @@
 package i2;
 
 import kotlin.ResultKt;
+import kotlinx.coroutines.Job;
 
 public final class d_2 {
     public static void E(Object result) {
@@ -9,7 +10,7 @@ public final class d_2 {
     }
 
     /** Orbit's intent(registerIdling, transformer): launches it in the host's container, returns its Job. */
-    public static U2.d0_2 o(u3.d_2 host, boolean registerIdling, J2.p_2 intent) {
+    public static Job o(u3.d_2 host, boolean registerIdling, J2.p_2 intent) {
         return ((z3.c_2) host.a()).intent(intent);
     }
 }

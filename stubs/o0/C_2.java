@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
 import launchers.ResultCallback;
 import launchers.ResultLauncher;
 
@@ -28,7 +29,7 @@ public class C_2 extends Fragment implements ViewModelStoreOwner {
     private final HashMap<String, SavedStateHandle> handles = new HashMap<>();
     private Bundle savedState;
     private A_2 animationInfo;
-    private U2.A_2 viewScope;
+    private CoroutineScope viewScope;
 
     public C_2() {
         this(0);
@@ -128,7 +129,7 @@ public class C_2 extends Fragment implements ViewModelStoreOwner {
     }
 
     /** The view's scope, made on first use while the view exists. */
-    public final U2.A_2 viewScope() {
+    public final CoroutineScope viewScope() {
         if (getView() == null) throw new IllegalStateException("Can't access the Fragment View's scope when getView() is null");
         if (viewScope == null) viewScope = androidx.lifecycle.X_2.scope();
         return viewScope;

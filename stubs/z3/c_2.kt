@@ -4,6 +4,7 @@ package z3
 import androidx.lifecycle.SavedStateHandle
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,10 +32,10 @@ class c_2<S : Any, E : Any>(
     }
 
     /** Runs the intent (a suspend function of an mvi.Syntax) in the host's scope. */
-    fun intent(block: J2.p_2): U2.d0_2 = U2.d0_2.of(scope.launch {
+    fun intent(block: J2.p_2): Job = scope.launch {
         val syntax = mvi.Syntax(this@c_2 as c_2<app.load.ImagesState, app.load.ImagesEvent>)
         suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(syntax, it) }
-    })
+    }
 
     fun reduce(reducer: (y3.e_2) -> Any?) {
         flow.update { reducer(y3.e_2(it)) as S }

@@ -1,11 +1,13 @@
 // Stand-in for androidx.lifecycle.ViewModel: a coroutine scope on the main thread, cancelled when its store clears it.
 package androidx.lifecycle;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class ViewModel {
-    private U2.A_2 scope;
+    private CoroutineScope scope;
 
     /** viewModelScope: a SupervisorJob on the main dispatcher. */
-    public final synchronized U2.A_2 getScope() {
+    public final synchronized CoroutineScope getScope() {
         if (scope == null) scope = X_2.scope();
         return scope;
     }

@@ -19,8 +19,6 @@ import app.photo.PhotoLoader;
 import app.settings.DataStores;
 import app.settings2.SettingsRepository;
 
-import coroutines.DispatcherPool;
-
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -37,7 +35,7 @@ public final class ApplicationComponent implements ViewModelFactory {
     public final ContextHolder contextHolder;
 
     public ApplicationComponent(Application context) {
-        CoroutineDispatcher io = DispatcherPool.IO;
+        CoroutineDispatcher io = Dispatchers.getIO();
         settingsRepository = new SettingsRepository(context, (DataStore) DataStores.settingsStore.getValue(context, DataStores.delegatedProperties[2]), io);
         fileRepository = new FileRepository((DataStore) DataStores.selectionStore.getValue(context, DataStores.delegatedProperties[1]), Dispatchers.getDefault(), io);
         photoLoader = new PhotoLoader((DataStore) DataStores.imageSourcesStore.getValue(context, DataStores.delegatedProperties[0]), io);

@@ -2,7 +2,7 @@ package app.datastore;
 
 import J2.l_2;
 
-import U2.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import a0.N_2;
 
@@ -28,10 +28,10 @@ public final class DataStoreDelegate {
     public final String fileName;
     public final d_2 serializer;
     public final l_2 migrationsProvider;
-    public final A_2 scope;
+    public final CoroutineScope scope;
     public final Object lock;
 
-    public DataStoreDelegate(String fileName, B.b_2 serializer, l_2 migrationsProvider, A_2 scope) {
+    public DataStoreDelegate(String fileName, B.b_2 serializer, l_2 migrationsProvider, CoroutineScope scope) {
         this.fileName = fileName;
         this.serializer = serializer;
         this.migrationsProvider = migrationsProvider;
@@ -60,7 +60,7 @@ public final class DataStoreDelegate {
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // The migrations provider runs only once, while the lock is held.
                     List list = (List) provider.m(applicationContext);
-                    A_2 storeScope = this.scope;
+                    CoroutineScope storeScope = this.scope;
                     Intrinsics.checkNotNullParameter(list, "migrations");
                     Intrinsics.checkNotNullParameter(storeScope, "scope");
                     e_2 handler = new e_2(19);

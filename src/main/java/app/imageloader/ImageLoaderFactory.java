@@ -1,7 +1,5 @@
 package app.imageloader;
 
-import coroutines.DispatcherPool;
-
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -22,6 +20,7 @@ import imageutils.ImageUtils;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import lambdas.SwitchFunction;
 
 import lru.LruStrongCache;
@@ -35,7 +34,6 @@ import common.PathFactory;
 
 import filesystem.FileSystemDefaults;
 import filesystem.PathConstants;
-
 
 import stubs.SwitchObject;
 
@@ -121,7 +119,7 @@ public final class ImageLoaderFactory implements Supplier {
                         builder.maxSizePercent = 0.02;
                         builder.minSize = 10485760L;
                         builder.maxSize = 262144000L;
-                        builder.dispatcher = DispatcherPool.IO;
+                        builder.dispatcher = Dispatchers.getIO();
                         File file = FileHelpers.toCacheFile(ImageUtils.cacheDirectory(context));
                         String separator = PathConstants.SEPARATOR;
                         builder.directory = PathFactory.fromFile(file);

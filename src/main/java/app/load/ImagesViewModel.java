@@ -11,6 +11,7 @@ import app.settings2.SettingsRepository;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Owns the ImagesState holder, returned by a(), and launches work on the repositories.
@@ -48,7 +49,7 @@ public final class ImagesViewModel extends ViewModel implements u3.d_2, app.sync
     /**
      * The flag and action are forwarded unchanged; the returned handle belongs to the caller.
      */
-    public final U2.d0_2 launchInScope(boolean isLongAction, J2.p_2 action) {
+    public final Job launchInScope(boolean isLongAction, J2.p_2 action) {
         return i2.d_2.o(this, isLongAction, action);
     }
 

@@ -5,12 +5,11 @@ import runtime.ReflectionSupport;
 
 import reflect.PropertyHandle;
 
-import coroutines.DispatcherPool;
-import coroutines.Scopes;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.datastore.DataStoreDelegate;
-
-import common.UriUtils;
 
 import delegates.StoreFactory;
 
@@ -45,7 +44,7 @@ public abstract class DataStores {
         selectionStore = StoreFactory.create("selection.pb", new SwitchFunction(7));
         // Migrations come from the default shared preferences. Work runs on the IO dispatcher
         // under a fresh job.
-        settingsStore = new PreferenceStoreDelegate(new SettingsFunction(0), Scopes
-                .scopeOf(UriUtils.combine(DispatcherPool.IO, Scopes.newJob())));
+        settingsStore = new PreferenceStoreDelegate(new SettingsFunction(0),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 }
