@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import okio.FileSystem;
 import okio.Path;
 
-import reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 public final class PreferenceStoreDelegate extends e0.a_2 {
     private final UnaryFunction produceMigrations;
@@ -33,7 +33,7 @@ public final class PreferenceStoreDelegate extends e0.a_2 {
     }
 
     /** The same store for every call, at files/datastore/settings.preferences_pb of the application. */
-    public synchronized DataStore<Preferences> getValue(Context thisRef, PropertyHandle property) {
+    public synchronized DataStore<Preferences> getValue(Context thisRef, KProperty property) {
         if (store == null) {
             Context app = thisRef.getApplicationContext();
             app.io.g_2 storage = new app.io.g_2(FileSystem.SYSTEM, PreferencesSerializer.INSTANCE,

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import okio.FileSystem;
 
 import z1.e_2;
@@ -43,7 +44,7 @@ public final class DataStoreDelegate {
      * Returns one store for every call and every Context, built from the first caller's
      * application context.
      */
-    public final Object getValue(Object obj, Q2.c_2 property) {
+    public final Object getValue(Object obj, KProperty property) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");

@@ -1,9 +1,9 @@
 package app.settings;
 
-import runtime.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import runtime.ReflectionSupport;
 
-import reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -21,19 +21,19 @@ import preferences.PreferenceStoreDelegate;
  * Holds the three data store delegates, all created once when the class initializes.
  */
 public abstract class DataStores {
-    public static final PropertyHandle[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final DataStoreDelegate imageSourcesStore;
     public static final DataStoreDelegate selectionStore;
     public static final PreferenceStoreDelegate settingsStore;
 
     static {
         // These refs must stay in the same order as the delegatedProperties array built below.
-        PropertyRef imageSourcesProperty = new PropertyRef("imageSourcesDataStore", "getImageSourcesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"),
-                selectionProperty = new PropertyRef("selectionDataStore", "getSelectionDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"),
-                settingsProperty = new PropertyRef("settingsDataStore", "getSettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
+        PropertyReference1Impl imageSourcesProperty = new PropertyReference1Impl(DataStores.class, "imageSourcesDataStore", "getImageSourcesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1),
+                selectionProperty = new PropertyReference1Impl(DataStores.class, "selectionDataStore", "getSelectionDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1),
+                settingsProperty = new PropertyReference1Impl(DataStores.class, "settingsDataStore", "getSettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
 
         ReflectionSupport.FACTORY.getClass();
-        delegatedProperties = new PropertyHandle[]{
+        delegatedProperties = new KProperty[]{
                 imageSourcesProperty,
                 selectionProperty,
                 settingsProperty

@@ -44,7 +44,7 @@ import preferences.PreferenceStoreDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
-    private static final Q2.c_2 SELECTION = app.settings.DataStores.delegatedProperties[1];
+    private static final kotlin.reflect.KProperty SELECTION = app.settings.DataStores.delegatedProperties[1];
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     static Object run(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws Exception {
