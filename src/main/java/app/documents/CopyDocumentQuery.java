@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
+import metadata.MetadataEngine;
 
 /**
  * Copies sourceUri into targetUri through writer, then optionally deletes the source.
@@ -21,10 +22,10 @@ public final class CopyDocumentQuery extends D2.i implements l_2 {
     public final Uri sourceUri;
     public final boolean deleteSource;
     public final Uri targetUri;
-    public final w2.d_2 writer;
+    public final MetadataEngine writer;
     public final boolean overwrite;
 
-    public CopyDocumentQuery(B2.d_2 completion, app.documents.PageRepository repo, Uri src, Uri dst, w2.d_2 writer, boolean deleteSrc, boolean overwrite) {
+    public CopyDocumentQuery(B2.d_2 completion, app.documents.PageRepository repo, Uri src, Uri dst, MetadataEngine writer, boolean deleteSrc, boolean overwrite) {
         super(1, completion);
         this.context = repo;
         this.sourceUri = src;
@@ -44,7 +45,7 @@ public final class CopyDocumentQuery extends D2.i implements l_2 {
         app.documents.PageRepository repo = this.context;
         Uri src = this.sourceUri;
         boolean deleteSrc = this.deleteSource;
-        w2.d_2 writer = this.writer;
+        MetadataEngine writer = this.writer;
         return new CopyDocumentQuery(completion, repo, src, this.targetUri, writer, deleteSrc, this.overwrite).r(Unit.INSTANCE);
     }
 
@@ -65,8 +66,8 @@ public final class CopyDocumentQuery extends D2.i implements l_2 {
                     throw new IllegalStateException("Required value was null.");
                 }
                 try {
-                    // The copy itself is done by writer.w; overwrite is passed through unchanged.
-                    this.writer.w(input, output, this.overwrite);
+                    // The copy itself is done by writer.writeWithoutMetadata; overwrite is passed through unchanged.
+                    this.writer.writeWithoutMetadata(input, output, this.overwrite);
                 } catch (Throwable error) {
                     try {
                         throw error;

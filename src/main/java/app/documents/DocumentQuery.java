@@ -16,6 +16,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import metadata.ImageMetadataSnapshot;
+import metadata.MetadataEngine;
 
 import app.photo.ContextHolder;
 
@@ -136,11 +137,11 @@ public final class DocumentQuery extends D2.i implements l_2 {
                         if (openInputStream == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        w2.d_2 metadata;
+                        MetadataEngine metadata;
                         // The whole stream is parsed before closing; on a parse error the stream
                         // is closed and the error rethrown.
                         try {
-                            metadata = new w2.d_2(openInputStream);
+                            metadata = new MetadataEngine(openInputStream);
                         } catch (Throwable error) {
                             try {
                                 throw error;
@@ -149,12 +150,12 @@ public final class DocumentQuery extends D2.i implements l_2 {
                             }
                         }
                         openInputStream.close();
-                        boolean scanned = metadata.i;
+                        boolean scanned = metadata.scanned;
                         boolean hasExif = false;
-                        // Scans all w2.d_2.d0.length tables and stops at the first qualifying
+                        // Scans all MetadataEngine.tagTables.length tables and stops at the first qualifying
                         // entry.
-                        for (int i = 0; i < w2.d_2.d0.length; i++) {
-                            HashMap[] all = metadata.d;
+                        for (int i = 0; i < MetadataEngine.tagTables.length; i++) {
+                            HashMap[] all = metadata.attributes;
                             if (!all[i].isEmpty()) {
                                 Iterator iterator = all[i].entrySet().iterator();
                                 while (true) {
@@ -162,9 +163,9 @@ public final class DocumentQuery extends D2.i implements l_2 {
                                         break;
                                     }
                                     Map.Entry entry = (Map.Entry) iterator.next();
-                                    Boolean bool = (Boolean) metadata.g.get(entry.getKey());
+                                    Boolean bool = (Boolean) metadata.structuralTags.get(entry.getKey());
                                     // An entry counts only if its value is non-null, it is not
-                                    // flagged true in g, and it is not ImageWidth or ImageLength.
+                                    // flagged true in structuralTags, and it is not ImageWidth or ImageLength.
                                     // A file holding only dimensions therefore reports no EXIF.
                                     if (entry.getValue() != null && (bool == null || !bool.booleanValue()) && !((String) entry.getKey()).equals("ImageWidth") && !((String) entry.getKey()).equals("ImageLength")) {
                                         hasExif = true;
@@ -176,10 +177,10 @@ public final class DocumentQuery extends D2.i implements l_2 {
                                 }
                             }
                         }
-                        boolean hasGps = metadata.j;
-                        // XMP counts as present whenever e returns a non-null value for "Xmp".
-                        boolean hasXmp = metadata.e("Xmp") != null;
-                        boolean hasIccProfile = metadata.h;
+                        boolean hasGps = metadata.hasGps;
+                        // XMP counts as present whenever getAttribute returns a non-null value for "Xmp".
+                        boolean hasXmp = metadata.getAttribute("Xmp") != null;
+                        boolean hasIccProfile = metadata.hasIccProfile;
                         ImageMetadataSnapshot flags = new ImageMetadataSnapshot(scanned, hasExif, hasGps, hasXmp, hasIccProfile);
                         return new x2.f_2(new Pair(metadata, flags));
                     }

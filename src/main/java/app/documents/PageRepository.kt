@@ -6,6 +6,7 @@ import J2.run
 import app.errors.logFailure
 import timber.log.Timber
 import util.runCatchingIn
+import metadata.MetadataEngine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -39,7 +40,7 @@ class PageRepository(
         // An exception from the task is captured here, so it reaches the caller as a failed
         // Result.
         val result = runCatchingIn(coroutineContext) {
-            CopyDocumentQuery(null, this@PageRepository, uri, targetUri, options as w2.d_2, notifyApps, dryRun).run()
+            CopyDocumentQuery(null, this@PageRepository, uri, targetUri, options as MetadataEngine, notifyApps, dryRun).run()
         }
         // A failure is passed on through the document error handling
         val error = result.exceptionOrNull()

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import w2.d_2;
+import metadata.MetadataEngine;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +99,7 @@ public class EraseTest {
 
     static byte[] strip(byte[] in, boolean keepOrientation) throws IOException {
         ByteArrayOutputStream o = new ByteArrayOutputStream();
-        new d_2(new ByteArrayInputStream(in)).w(new ByteArrayInputStream(in), o, keepOrientation);
+        new MetadataEngine(new ByteArrayInputStream(in)).writeWithoutMetadata(new ByteArrayInputStream(in), o, keepOrientation);
         return o.toByteArray();
     }
 
@@ -122,9 +122,9 @@ public class EraseTest {
             byte[] out = strip(in, false);
             Bitmap b = BitmapFactory.decodeByteArray(out, 0, out.length);
             assertEquals(List.of(8, 6), List.of(b.getWidth(), b.getHeight()));
-            d_2 again = new d_2(new ByteArrayInputStream(out));
-            assertTrue(again.i && Arrays.stream(again.d).allMatch(Map::isEmpty));
-            assertFalse(again.h || again.j || again.e("Xmp") != null || new String(out, "ISO-8859-1").contains("hi"));
+            MetadataEngine again = new MetadataEngine(new ByteArrayInputStream(out));
+            assertTrue(again.scanned && Arrays.stream(again.attributes).allMatch(Map::isEmpty));
+            assertFalse(again.hasIccProfile || again.hasGps || again.getAttribute("Xmp") != null || new String(out, "ISO-8859-1").contains("hi"));
         }
     }
 
@@ -132,9 +132,9 @@ public class EraseTest {
     public void keepsOnlyOrientationWhenAsked() throws Exception {
         for (byte[] in : List.of(jpeg(), png(), webp())) {
             byte[] out = strip(in, true);
-            d_2 again = new d_2(new ByteArrayInputStream(out));
-            assertEquals(Map.of("Orientation", 6L), again.d[0]);
-            assertFalse(again.h || again.j || again.e("Xmp") != null);
+            MetadataEngine again = new MetadataEngine(new ByteArrayInputStream(out));
+            assertEquals(Map.of("Orientation", 6L), again.attributes[0]);
+            assertFalse(again.hasIccProfile || again.hasGps || again.getAttribute("Xmp") != null);
             assertNotNull(BitmapFactory.decodeByteArray(out, 0, out.length));
         }
         assertEquals(0x08, strip(webp(), true)[20]); // VP8X flags: Exif only
@@ -157,8 +157,8 @@ public class EraseTest {
         ImageProcessingSummary s = (ImageProcessingSummary) ok(((Pair<?, ?>) batch(true, "cat.jpg").get(0)).getSecond());
         assertEquals("cat_clean.jpg", s.displayName);
         assertTrue(new File(dir, "cat.jpg").exists());
-        d_2 parsed = new d_2(new FileInputStream(new File(dir, "cat_clean.jpg")));
-        assertFalse(parsed.h || parsed.j || parsed.e("Xmp") != null || parsed.d[0].containsKey("Orientation"));
+        MetadataEngine parsed = new MetadataEngine(new FileInputStream(new File(dir, "cat_clean.jpg")));
+        assertFalse(parsed.hasIccProfile || parsed.hasGps || parsed.getAttribute("Xmp") != null || parsed.attributes[0].containsKey("Orientation"));
     }
 
     @Test

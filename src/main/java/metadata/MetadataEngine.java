@@ -1,4 +1,4 @@
-package w2;
+package metadata;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.util.zip.InflaterInputStream;
  * The metadata engine: reads the Exif, XMP and ICC metadata of a JPEG, PNG or WebP image, and writes the
  * same image without them.
  */
-public final class d_2 {
+public final class MetadataEngine {
     private static final String IFD0 = "100 ImageWidth,101 ImageLength,102 BitsPerSample,103 Compression,106 PhotometricInterpretation,"
             + "10E ImageDescription,10F Make,110 Model,111 StripOffsets,112 Orientation,115 SamplesPerPixel,116 RowsPerStrip,"
             + "117 StripByteCounts,11A XResolution,11B YResolution,11C PlanarConfiguration,128 ResolutionUnit,131 Software,"
@@ -43,45 +43,45 @@ public final class d_2 {
 
     /** Tag tables (tag id to name) of IFD0, Exif, GPS, Interoperability and IFD1. */
     @SuppressWarnings("unchecked")
-    public static final HashMap<Integer, String>[] d0 = new HashMap[TABLES.length];
+    public static final HashMap<Integer, String>[] tagTables = new HashMap[TABLES.length];
 
     static {
         for (int k = 0; k < TABLES.length; k++) {
-            d0[k] = new HashMap<>();
+            tagTables[k] = new HashMap<>();
             for (String entry : TABLES[k].split(",")) {
                 int space = entry.indexOf(' ');
-                d0[k].put(Integer.parseInt(entry.substring(0, space), 16), entry.substring(space + 1));
+                tagTables[k].put(Integer.parseInt(entry.substring(0, space), 16), entry.substring(space + 1));
             }
         }
     }
 
     /** One map per IFD of tag name to value (String, Long, long[] or the raw bytes). */
     @SuppressWarnings("unchecked")
-    public final HashMap<String, Object>[] d = new HashMap[d0.length];
+    public final HashMap<String, Object>[] attributes = new HashMap[tagTables.length];
     /** Structural tags that the parser follows itself (the IFD pointers), mapped to true. */
-    public final HashMap<String, Boolean> g = new HashMap<>();
+    public final HashMap<String, Boolean> structuralTags = new HashMap<>();
     /** Has an ICC profile. */
-    public boolean h;
+    public boolean hasIccProfile;
     /** The stream was a supported image and was scanned. */
-    public boolean i;
+    public boolean scanned;
     /** Has GPS data. */
-    public boolean j;
+    public boolean hasGps;
     private String xmp;
 
-    public d_2(InputStream input) throws IOException {
-        for (int k = 0; k < d.length; k++) d[k] = new HashMap<>();
+    public MetadataEngine(InputStream input) throws IOException {
+        for (int k = 0; k < attributes.length; k++) attributes[k] = new HashMap<>();
         byte[] b = input.readAllBytes();
         try {
-            i = scan(b, false, null) != null;
+            scanned = scan(b, false, null) != null;
         } catch (IOException | RuntimeException malformed) {
-            i = false;
+            scanned = false;
         }
-        j = !d[2].isEmpty();
+        hasGps = !attributes[2].isEmpty();
     }
 
     /** A tag's value from the first IFD holding it; "Xmp" also gives the XMP packet. */
-    public final Object e(String name) {
-        for (HashMap<String, Object> ifd : d) {
+    public final Object getAttribute(String name) {
+        for (HashMap<String, Object> ifd : attributes) {
             if (ifd.containsKey(name)) return ifd.get(name);
         }
         return "Xmp".equals(name) ? xmp : null;
@@ -92,8 +92,8 @@ public final class d_2 {
      * (taken from this parse) is kept when keepOrientation is set and one was present. The pixel data is
      * copied as it is.
      */
-    public final void w(InputStream input, OutputStream output, boolean keepOrientation) throws IOException {
-        Object orientation = keepOrientation ? e("Orientation") : null;
+    public final void writeWithoutMetadata(InputStream input, OutputStream output, boolean keepOrientation) throws IOException {
+        Object orientation = keepOrientation ? getAttribute("Orientation") : null;
         byte[] tiff = null;
         if (orientation instanceof Long) {
             tiff = ByteBuffer.allocate(26).put(new byte[] {'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1})
@@ -132,7 +132,7 @@ public final class d_2 {
                     if (!(m >= 0xE1 && m <= 0xEF && m != 0xEE) && m != 0xFE) o.write(b, p, end - p);
                 } else if (m == 0xE1 && starts(b, s, EXIF)) tiff(b, s + 6, end);
                 else if (m == 0xE1 && starts(b, s, XMP)) xmp = new String(b, s + XMP.length(), end - s - XMP.length(), StandardCharsets.UTF_8);
-                else if (m == 0xE2 && starts(b, s, "ICC_PROFILE\0")) h = true;
+                else if (m == 0xE2 && starts(b, s, "ICC_PROFILE\0")) hasIccProfile = true;
                 p = end;
             }
             o.write(b, p, n - p);
@@ -146,7 +146,7 @@ public final class d_2 {
                 if (strip) {
                     if (!"eXIf iCCP tEXt zTXt iTXt".contains(type)) o.write(b, p, end - p);
                 } else if (type.equals("eXIf")) tiff(b, starts(b, s, EXIF) ? s + 6 : s, s + len);
-                else if (type.equals("iCCP")) h = true;
+                else if (type.equals("iCCP")) hasIccProfile = true;
                 else if (type.equals("iTXt") && starts(b, s, "XML:com.adobe.xmp\0")) xmp = itxt(b, s + 18, s + len);
                 if (type.equals("IHDR") && tiff != null) {
                     java.util.zip.CRC32 crc = new java.util.zip.CRC32();
@@ -180,7 +180,7 @@ public final class d_2 {
                     }
                 } else if (type.equals("EXIF")) tiff(b, starts(b, s, EXIF) ? s + 6 : s, s + len);
                 else if (type.equals("XMP ")) xmp = new String(b, s, len, StandardCharsets.UTF_8);
-                else if (type.equals("ICCP")) h = true;
+                else if (type.equals("ICCP")) hasIccProfile = true;
                 p = end;
             }
             if (tiff != null && extended) {
@@ -215,13 +215,13 @@ public final class d_2 {
             long at = size <= 4 ? q + 8 : base + (u32(b, q + 8, le) & 0xFFFFFFFFL);
             if (size == 0 || at + size > end) continue;
             Object value = value(b, (int) at, type, (int) n, le);
-            String name = d0[k].getOrDefault(tag, String.format("Tag0x%04X", tag));
+            String name = tagTables[k].getOrDefault(tag, String.format("Tag0x%04X", tag));
             int sub = tag == 0x8769 ? 1 : tag == 0x8825 ? 2 : tag == 0xA005 ? 3 : -1;
             if (sub > 0 && k < 2 && value instanceof Long) {
-                g.put(name, true);
+                structuralTags.put(name, true);
                 ifd(b, sub, base, end, (Long) value, le, seen);
             }
-            d[k].put(name, value);
+            attributes[k].put(name, value);
         }
         if (k == 0 && p + 6 + 12 * count <= end) ifd(b, 4, base, end, u32(b, p + 2 + 12 * count, le) & 0xFFFFFFFFL, le, seen);
     }
