@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 
 import o0.BottomSheetFragment;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A bottom sheet whose binding is inflated by the subclass; it lives from onCreateView to onDestroyView.
  */
 public abstract class BaseInflatingFragment<B> extends BottomSheetFragment {
-    public ViewBindingBase sheetBinding;
+    public ViewBinding sheetBinding;
 
-    public abstract ViewBindingBase inflateBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

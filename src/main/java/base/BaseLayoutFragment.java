@@ -9,19 +9,19 @@ import o0.C_2;
 
 import ui.HostActivity;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A screen inflated from its layout; its binding lives from onViewCreated to onDestroyView.
  */
 public abstract class BaseLayoutFragment extends C_2 {
-    public ViewBindingBase viewBinding;
+    public ViewBinding viewBinding;
 
     public BaseLayoutFragment(int layoutId) {
         super(layoutId);
     }
 
-    public abstract ViewBindingBase bindView(View view);
+    public abstract ViewBinding bindView(View view);
 
     @Override
     public void I(View view, Bundle bundle) {

@@ -7,12 +7,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import rows.RowViews;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of layout settings: the toolbar, the six switch rows (in the settings' key order) and the value rows.
  */
-public final class SettingsBinding implements ViewBindingBase {
+public final class SettingsBinding implements ViewBinding {
     private static final int[] CHECK_ROWS = {R.id.settings_row_randomize_file_names, R.id.settings_row_auto_delete,
             R.id.settings_row_image_orientation, R.id.settings_row_share_by_default,
             R.id.settings_row_legacy_image_selection, R.id.settings_row_skip_save_path_selection};

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of layout delete_camera_images: the root and its primary and secondary buttons.
  */
-public final class DeleteCameraImagesBinding implements ViewBindingBase {
+public final class DeleteCameraImagesBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.IncludedView;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of layout help: the root, the entry list and the included toolbar.
  */
-public final class HelpBinding implements ViewBindingBase {
+public final class HelpBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerView;
     public final IncludedView toolbarContainer;

@@ -33,9 +33,9 @@ import launchers.ResultLauncher;
 
 import uikit.SharedAxisTransition;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import views.UriUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Help screen made of a toolbar and a list filled by HelpAdapter.
@@ -61,13 +61,13 @@ public final class HelpFragment extends BaseLayoutFragment {
         ViewInsetsCompat.setOnApplyWindowInsetsListener(view, insetsHandler);
         // The binding is read and null-checked again before each use instead of being held across
         // steps.
-        ViewBindingBase binding = (ViewBindingBase) this.viewBinding;
+        ViewBinding binding = (ViewBinding) this.viewBinding;
         Intrinsics.checkNotNull(binding);
         // The included container's content must be a MaterialToolbar, or this cast throws.
         MaterialToolbar materialToolbar = (MaterialToolbar) ((HelpBinding) binding).toolbarContainer.content;
         Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
         setupToolbar(materialToolbar, 2131886160);
-        ViewBindingBase binding2 = (ViewBindingBase) this.viewBinding;
+        ViewBinding binding2 = (ViewBinding) this.viewBinding;
         Intrinsics.checkNotNull(binding2);
         RecyclerView recyclerView = ((HelpBinding) binding2).recyclerView;
         recyclerView.getContext();
@@ -76,15 +76,15 @@ public final class HelpFragment extends BaseLayoutFragment {
     }
 
     @Override
-    public final ViewBindingBase bindView(View view) {
+    public final ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // missingId always holds the id of the lookup about to run, so the exception names the
         // first view not found.
         int missingId = 2131230977;
-        RecyclerView recyclerView = (RecyclerView) UriUtils.findChildViewById(view, 2131230977);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131230977);
         if (recyclerView != null) {
             missingId = 2131231001;
-            View toolbarView = UriUtils.findChildViewById(view, 2131231001);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131231001);
             if (toolbarView != null) {
                 MaterialToolbar materialToolbar = (MaterialToolbar) toolbarView;
                 // The root view must be a LinearLayout, or the cast throws ClassCastException.

@@ -38,14 +38,14 @@ import tasks.CoroutineLauncher;
 
 import uikit.ViewModelDelegate;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodels.FactoryProducer;
 import viewmodels.FragmentProducer;
 import viewmodels.LazyIndexedProducer;
 import viewmodels.OwnerProducer;
 
-import views.UriUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two-button sheet for choosing where images are saved. View state and events come from
@@ -81,18 +81,18 @@ public final class ImageSavePathSelectionFragment extends SavePathFragmentBase<I
             // With resolveRefs set to true, attribute references are followed, so typedValue.data
             // holds the final value rather than a reference.
             N().getTheme().resolveAttribute(2130903332, typedValue, true);
-            ViewBindingBase binding = this.sheetBinding;
+            ViewBinding binding = this.sheetBinding;
             Intrinsics.checkNotNull(binding);
             ((ImageSavePathSelectionBinding) binding).primaryButton.setBackgroundColor(typedValue.data);
         }
         // sheetBinding is null-checked again before each access.
-        ViewBindingBase binding2 = this.sheetBinding;
+        ViewBinding binding2 = this.sheetBinding;
         Intrinsics.checkNotNull(binding2);
         ImageSavePathSelectionBinding selectionBinding = (ImageSavePathSelectionBinding) binding2;
         // Both buttons use the same listener class. The second argument, 0 here and 1 below, tells
         // them apart.
         selectionBinding.primaryButton.setOnClickListener(new SavePathClickListener(this, 0));
-        ViewBindingBase binding3 = this.sheetBinding;
+        ViewBinding binding3 = this.sheetBinding;
         Intrinsics.checkNotNull(binding3);
         ImageSavePathSelectionBinding selectionBinding2 = (ImageSavePathSelectionBinding) binding3;
         selectionBinding2.secondaryButton.setOnClickListener(new SavePathClickListener(this, 1));
@@ -102,7 +102,7 @@ public final class ImageSavePathSelectionFragment extends SavePathFragmentBase<I
     }
 
     @Override
-    public final ViewBindingBase inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the view is returned to the caller rather than added to
         // viewGroup.
@@ -110,10 +110,10 @@ public final class ImageSavePathSelectionFragment extends SavePathFragmentBase<I
         // missingId tracks the lookup about to run, so the exception names the first button not
         // found.
         int missingId = 2131231148;
-        MaterialButton materialButton = (MaterialButton) UriUtils.findChildViewById(inflate, 2131231148);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131231148);
         if (materialButton != null) {
             missingId = 2131231149;
-            MaterialButton materialButton2 = (MaterialButton) UriUtils.findChildViewById(inflate, 2131231149);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131231149);
             if (materialButton2 != null) {
                 // The inflated root must be a LinearLayout, or this cast throws.
                 return new ImageSavePathSelectionBinding((LinearLayout) inflate, materialButton, materialButton2);

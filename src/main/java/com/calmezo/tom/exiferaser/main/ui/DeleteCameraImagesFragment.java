@@ -16,9 +16,9 @@ import deletion.DeleteCameraClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import views.UriUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Sheet with a primary and a secondary button, both handled by DeleteCameraClickListener.
@@ -28,20 +28,20 @@ public final class DeleteCameraImagesFragment extends BaseInflatingFragment<Dele
     public final void I(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
-        ViewBindingBase binding = this.sheetBinding;
+        ViewBinding binding = this.sheetBinding;
         Intrinsics.checkNotNull(binding);
         DeleteCameraImagesBinding imagesBinding = (DeleteCameraImagesBinding) binding;
         // One listener class serves both buttons. The second argument is 0 for the primary button
         // and 1 for the secondary.
         imagesBinding.primaryButton.setOnClickListener(new DeleteCameraClickListener(this, 0));
-        ViewBindingBase binding2 = this.sheetBinding;
+        ViewBinding binding2 = this.sheetBinding;
         Intrinsics.checkNotNull(binding2);
         DeleteCameraImagesBinding imagesBinding2 = (DeleteCameraImagesBinding) binding2;
         imagesBinding2.secondaryButton.setOnClickListener(new DeleteCameraClickListener(this, 1));
     }
 
     @Override
-    public final ViewBindingBase inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to viewGroup. The returned root becomes the binding root and
         // must be a LinearLayout.
@@ -49,10 +49,10 @@ public final class DeleteCameraImagesFragment extends BaseInflatingFragment<Dele
         // missingId is updated before each lookup, so the exception names the first button that
         // was not found.
         int missingId = 2131230833;
-        MaterialButton materialButton = (MaterialButton) UriUtils.findChildViewById(inflate, 2131230833);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131230833);
         if (materialButton != null) {
             missingId = 2131230885;
-            MaterialButton materialButton2 = (MaterialButton) UriUtils.findChildViewById(inflate, 2131230885);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131230885);
             if (materialButton2 != null) {
                 return new DeleteCameraImagesBinding((LinearLayout) inflate, materialButton, materialButton2);
             }

@@ -34,7 +34,7 @@ import launchers.ResultCallback
 import rows.RowViews
 import ui.HostActivity
 import util.runCatchingIn
-import viewbinding.ViewBindingBase
+import androidx.viewbinding.ViewBinding
 
 /**
  * The settings screen: one row per boolean setting, the display-name suffix and night mode (through their
@@ -49,7 +49,7 @@ class SettingsFragment : BaseLayoutFragment(R.layout.settings) {
     private val repo: SettingsRepository
         get() = ((N().applicationContext as ComponentHolder).component() as ApplicationComponent).settingsRepository
 
-    override fun bindView(view: View): ViewBindingBase = SettingsBinding(view)
+    override fun bindView(view: View): ViewBinding = SettingsBinding(view)
 
     override fun I(view: View, bundle: Bundle?) {
         super.I(view, bundle)

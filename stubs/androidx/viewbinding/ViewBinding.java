@@ -1,8 +1,8 @@
 // Stand-in for androidx.viewbinding.ViewBinding.
-package viewbinding;
+package androidx.viewbinding;
 
 import android.view.View;
 
-public interface ViewBindingBase {
+public interface ViewBinding {
     View getRoot();
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.viewbinding.ViewBindings.findChildViewById: a descendant of the view with the id.
-package views;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class UriUtils {
+public final class ViewBindings {
     public static View findChildViewById(View view, int id) {
         if (!(view instanceof ViewGroup)) return null;
         ViewGroup group = (ViewGroup) view;
