@@ -117,11 +117,11 @@ public final class ResultCreator implements Parcelable.Creator {
             case 20:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ParcelObjectTwenty.c;
+                return ParcelObjectTwenty.INSTANCE;
             case 21:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ParcelObjectTwentyOne.c;
+                return ParcelObjectTwentyOne.INSTANCE;
             case 22:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Only zero reads back as false.
@@ -129,19 +129,19 @@ public final class ResultCreator implements Parcelable.Creator {
             case 23:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ParcelObjectTwentyThree.c;
+                return ParcelObjectTwentyThree.INSTANCE;
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ParcelObjectTwentyFour.c;
+                return ParcelObjectTwentyFour.INSTANCE;
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ParcelObjectTwentyFive.c;
+                return ParcelObjectTwentyFive.INSTANCE;
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ParcelObjectTwentySix.c;
+                return ParcelObjectTwentySix.INSTANCE;
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParcelTextTwentySeven(parcel.readString());

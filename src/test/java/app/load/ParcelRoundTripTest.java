@@ -37,7 +37,7 @@ public class ParcelRoundTripTest {
     @Test
     public void everyEventFamilyComesBack() throws Exception {
         assertSame(ImportFailure.INSTANCE, roundTrip(ImportFailure.INSTANCE));
-        assertSame(ParcelObjectTwentySix.c, roundTrip(ParcelObjectTwentySix.c));
+        assertSame(ParcelObjectTwentySix.INSTANCE, roundTrip(ParcelObjectTwentySix.INSTANCE));
         roundTrip(new ImportSuccess(URI));
         roundTrip(new ExportRequest(new String[]{"image/jpeg", "image/png"}, true));
         roundTrip(new MultipleUrisSuccess(List.of(URI, Uri.EMPTY)));
