@@ -1,5 +1,6 @@
 package app.flow.internal;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Lambda;
 
 public final class IncrementLambda extends Lambda<Object> implements J2.p_2 {
@@ -10,7 +11,7 @@ public final class IncrementLambda extends Lambda<Object> implements J2.p_2 {
         // A non-Number first argument throws ClassCastException. For example, 4 yields 5, and
         // Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
         int i = ((Number) a).intValue();
-        B2.g_2 context = (B2.g_2) b;
+        CoroutineContext.Element context = (CoroutineContext.Element) b;
         return i + 1;
     }
 
